@@ -1,0 +1,68 @@
+package scanner.plugin;
+
+import A.f_2;
+
+import C2.e_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+import java.util.Map;
+
+import m5.c_2;
+import m5.i_2;
+
+import n5.s_2;
+
+import w5.l_2;
+
+/**
+ * One callback type for several scanner events, chosen by kind: kinds 0 to 2 post their work to
+ * the main thread, while 3 and above call z directly on the calling thread.
+ */
+public final class EventDispatcher implements l_2 {
+    public final int kind;
+    public final ScannerHandler owner;
+
+    public EventDispatcher(ScannerHandler scannerHandler, int kind) {
+        this.kind = kind;
+        this.owner = scannerHandler;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        i_2 unit = i_2.a;
+        ScannerHandler scannerHandler = this.owner;
+        // Every kind other than 0 to 3 takes the zoom branch, so obj must then be a Double or the
+        // cast throws.
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                new Handler(Looper.getMainLooper()).post(new e_2(scannerHandler, 15, str));
+                return unit;
+            case 1:
+                List list = (List) obj;
+                new Handler(Looper.getMainLooper()).post(new e_2(scannerHandler, 18, list));
+                return unit;
+            case 2:
+                String error = (String) obj;
+                f_2 errorHandler = scannerHandler.barcodeHandler;
+                new Handler(Looper.getMainLooper()).post(new e_2(errorHandler, 13, error));
+                return unit;
+            case 3:
+                int intValue = ((Integer) obj).intValue();
+                // Torch state goes out as a map with name "torchState" and the integer as data.
+                Map torchEvent = s_2.b(new c_2("name", "torchState"), new c_2("data", Integer.valueOf(intValue)));
+                f_2 torchHandler = scannerHandler.barcodeHandler;
+                torchHandler.z(torchEvent);
+                return unit;
+            default:
+                double doubleValue = ((Double) obj).doubleValue();
+                Map zoomEvent = s_2.b(new c_2("name", "zoomScaleState"), new c_2("data", Double.valueOf(doubleValue)));
+                f_2 zoomHandler = scannerHandler.barcodeHandler;
+                zoomHandler.z(zoomEvent);
+                return unit;
+        }
+    }
+}
