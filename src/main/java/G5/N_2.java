@@ -1,0 +1,6 @@
+package G5;
+
+/** A coroutine's job. */
+public class N_2
+{
+}

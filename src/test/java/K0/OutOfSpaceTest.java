@@ -1,0 +1,20 @@
+package K0;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class OutOfSpaceTest {
+    @Test
+    public void keepsFixedTextDetailAndCause() {
+        IndexOutOfBoundsException cause = new IndexOutOfBoundsException("pos 9");
+        String text = "CodedOutputStream was writing to a flat byte array and ran out of space.";
+        a_2 plain = new a_2(cause);
+        assertEquals(text, plain.getMessage());
+        assertSame(cause, plain.getCause());
+        a_2 detailed = new a_2("3 bytes left", cause);
+        assertEquals(text + ": 3 bytes left", detailed.getMessage());
+        assertSame(cause, detailed.getCause());
+    }
+}

@@ -1,0 +1,16 @@
+package camera.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.camera.core.impl.f0_2;
+
+import org.junit.Test;
+
+public class CameraGlobalsTest {
+    @Test
+    public void firstReadRegistersDefaultProvider() {
+        assertNull(CameraGlobals.provider);
+        assertEquals(2, f0_2.c.get(d3.H0_2.a()).kind);
+    }
+}
