@@ -1,3 +1,4 @@
+// Stand-in for CameraX's store of extended camera configuration providers.
 package androidx.camera.core.impl;
 
 import java.util.concurrent.ConcurrentHashMap;

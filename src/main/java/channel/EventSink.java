@@ -1,0 +1,5 @@
+package channel;
+
+/** The sink of messaging.StreamSink, under its second name. */
+public interface EventSink extends messaging.StreamSink {
+}

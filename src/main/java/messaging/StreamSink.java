@@ -1,0 +1,5 @@
+package messaging;
+
+/** Where an event stream's events go, on the Flutter side. */
+public interface StreamSink {
+}
