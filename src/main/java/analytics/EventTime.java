@@ -1,0 +1,5 @@
+package analytics;
+
+/** The moment and place in the playback that an analytics event belongs to. */
+public class EventTime {
+}

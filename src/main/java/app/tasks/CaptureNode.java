@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** The capture stage; its stray images are discarded. */
+public class CaptureNode {
+}

@@ -1,0 +1,5 @@
+package futures;
+
+/** Completes the future that a Resolver was handed. */
+public class Completer {
+}

@@ -1,0 +1,5 @@
+package persistence;
+
+/** Keeps the events waiting to be uploaded. */
+public interface EventStore {
+}

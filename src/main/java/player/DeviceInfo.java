@@ -1,0 +1,5 @@
+package player;
+
+/** The playback device's description. */
+public class DeviceInfo {
+}

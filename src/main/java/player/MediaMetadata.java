@@ -1,0 +1,5 @@
+package player;
+
+/** The metadata of the media being played. */
+public class MediaMetadata {
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** The speed and pitch of playback. */
+public class PlaybackParameters {
+}

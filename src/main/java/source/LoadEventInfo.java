@@ -1,0 +1,5 @@
+package source;
+
+/** The description of one media load. */
+public class LoadEventInfo {
+}
