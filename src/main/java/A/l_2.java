@@ -1,0 +1,17 @@
+package A;
+
+import androidx.camera.core.DeviceCamera;
+
+/** Merged functions, by kind; kind 0 opens the device's camera for a listener. */
+public final class l_2 implements w5.l_2 {
+    public final int kind;
+
+    public l_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object c(Object listener) {
+        return new DeviceCamera((DeviceCamera.Listener) listener);
+    }
+}

@@ -1,0 +1,19 @@
+package scanner.plugin;
+
+/**
+ * Function references, merged by kind; kind 1 adds a permission-result listener to the receiver,
+ * an activity binding.
+ */
+public final class j implements w5.l_2 {
+    public final Object receiver;
+
+    public j(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public Object c(Object listener) {
+        ((V4.b_2) receiver).addRequestPermissionsResultListener((Y4.u_2) listener);
+        return m5.i_2.a;
+    }
+}
