@@ -1,0 +1,5 @@
+package completion;
+
+public interface CompletionListener {
+    void onComplete(TaskHandle task);
+}

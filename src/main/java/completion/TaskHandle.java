@@ -1,0 +1,5 @@
+package completion;
+
+/** The task of tasks.Task, under its second name. */
+public class TaskHandle extends tasks.Task {
+}

@@ -1,0 +1,7 @@
+package events;
+
+import messaging.StreamSink;
+
+public class SinkHolder {
+    public StreamSink sink;
+}

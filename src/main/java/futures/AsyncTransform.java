@@ -1,0 +1,7 @@
+package futures;
+
+import future.PendingResult;
+
+public interface AsyncTransform {
+    PendingResult apply(Object input);
+}

@@ -1,0 +1,5 @@
+package messaging;
+
+public interface MethodHandler {
+    void onMethodCall(MethodInvocation call, MethodResult result);
+}

@@ -1,0 +1,7 @@
+package messaging;
+
+public interface StreamListener {
+    void clearListener();
+
+    void setListener(StreamSink listener);
+}

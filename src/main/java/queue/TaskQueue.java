@@ -1,0 +1,4 @@
+package queue;
+
+public interface TaskQueue {
+}

@@ -1,0 +1,5 @@
+package remote;
+
+public interface RemoteCall {
+    void execute(Object client, Object completion);
+}

@@ -1,0 +1,9 @@
+package rtsp.channel;
+
+import rtsp.session.StreamPlaybackException;
+
+public class UdpUnsupportedException extends StreamPlaybackException {
+    public UdpUnsupportedException(String message) {
+        super(message, null);
+    }
+}

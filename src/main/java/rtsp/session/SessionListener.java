@@ -1,0 +1,5 @@
+package rtsp.session;
+
+public interface SessionListener {
+    void onSetupCompleted();
+}
