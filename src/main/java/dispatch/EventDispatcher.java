@@ -9,4 +9,5 @@ public class EventDispatcher {
     public Handler handler;
     public int windowIndex;
     public MediaPeriodId mediaPeriodId;
+    public video.VideoListener videoListener;
 }

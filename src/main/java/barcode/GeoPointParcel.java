@@ -1,0 +1,6 @@
+package barcode;
+
+public class GeoPointParcel {
+    public double lat;
+    public double lng;
+}

@@ -1,0 +1,6 @@
+package barcode;
+
+public class PhoneParcel {
+    public int type;
+    public String number;
+}

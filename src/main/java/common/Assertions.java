@@ -1,0 +1,9 @@
+package common;
+
+import java.util.Objects;
+
+public final class Assertions {
+    public static Object checkNotNull(Object reference) {
+        return Objects.requireNonNull(reference);
+    }
+}

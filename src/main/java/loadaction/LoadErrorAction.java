@@ -1,0 +1,5 @@
+package loadaction;
+
+/** What a loader does after a load error. */
+public class LoadErrorAction {
+}

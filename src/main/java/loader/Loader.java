@@ -1,0 +1,7 @@
+package loader;
+
+import loadaction.LoadErrorAction;
+
+public final class Loader {
+    public static final LoadErrorAction DEFAULT_ERROR_ACTION = new LoadErrorAction();
+}

@@ -1,0 +1,7 @@
+package menu;
+
+public interface PresenterCallback {
+    boolean onMenuOpened(MenuModel menu);
+
+    void onMenuClosed(MenuModel menu, boolean allMenusAreClosing);
+}

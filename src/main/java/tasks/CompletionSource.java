@@ -1,0 +1,7 @@
+package tasks;
+
+public class CompletionSource extends TaskSource {
+    public void complete(Object result) {
+        setResult(result);
+    }
+}

@@ -1,0 +1,7 @@
+package video;
+
+public interface FrameListener {
+    void onFrameReady();
+
+    void onFrameDropped();
+}

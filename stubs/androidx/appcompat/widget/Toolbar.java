@@ -1,0 +1,15 @@
+// Stand-in for AppCompat's Toolbar: its menu view and the host of its menu providers.
+package androidx.appcompat.widget;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import menuhost.ProviderEntry;
+
+public class Toolbar {
+    public ActionMenuView T;
+    public final MenuHost C0 = new MenuHost();
+
+    public static class MenuHost {
+        public final CopyOnWriteArrayList<ProviderEntry> providers = new CopyOnWriteArrayList<>();
+    }
+}
