@@ -182,7 +182,7 @@ public class NotificationParamsTest {
         replies.replaceAll(reply -> ((ByteBuffer) reply).get() + "" + codec.decode((ByteBuffer) reply));
         assertEquals(List.of("0{}", "0true"), replies);
         SinkHolder holder = new SinkHolder();
-        new NotificationParams(holder, 5).setListener(new StreamSink() { });
+        new NotificationParams(holder, 5).setListener(event -> { });
         assertNotNull(holder.sink);
         new NotificationParams(holder, 5).clearListener();
         assertNull(holder.sink);
