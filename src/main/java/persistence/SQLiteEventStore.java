@@ -1,15 +1,23 @@
 package persistence;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.tasks.FunctionAdapter;
+
+import java.util.Map;
 
 import metrics.DropReason;
 
 import scheduling.LambdaDispatcher;
 
 import storage.SchemaStore;
+
+import sync.CriticalSection;
+
+import transport.EventInternal;
+import transport.TransportContext;
 
 /** Keeps events and the counts of dropped events in the database that a SchemaStore opens. */
 public class SQLiteEventStore implements EventStore, HealthMetricsStore, sync.Guard {
@@ -43,15 +51,33 @@ public class SQLiteEventStore implements EventStore, HealthMetricsStore, sync.Gu
     }
 
     public Object inTransaction(FunctionAdapter function) {
+        return runCriticalSection(() -> function.apply(getDatabase()));
+    }
+
+    /** Runs the section in a transaction, which keeps other writers out until it ends. */
+    public Object runCriticalSection(CriticalSection section) {
         SQLiteDatabase database = getDatabase();
         database.beginTransaction();
         try {
-            Object result = function.apply(database);
+            Object result = section.execute();
             database.setTransactionSuccessful();
             return result;
         } finally {
             database.endTransaction();
         }
+    }
+
+    /** Stores the event, with its metadata, under its context; gives the event's row id. */
+    public long persist(TransportContext context, EventInternal event) {
+        SQLiteDatabase database = getDatabase();
+        database.execSQL("INSERT OR IGNORE INTO transport_contexts (backend_name) VALUES (?)", new Object[] {context.backendName});
+        database.execSQL("INSERT INTO events (context_id, transport_name, timestamp_ms, payload) SELECT _id, ?, ?, ?"
+                + " FROM transport_contexts WHERE backend_name = ?", new Object[] {event.transportName, event.eventMillis, event.payload, context.backendName});
+        long id = DatabaseUtils.longForQuery(database, "SELECT last_insert_rowid()", null);
+        for (Map.Entry<String, String> entry : event.metadata.entrySet()) {
+            database.execSQL("INSERT INTO event_metadata (event_id, name, value) VALUES (?, ?, ?)", new Object[] {id, entry.getKey(), entry.getValue()});
+        }
+        return id;
     }
 
     /** Adds count to the events of the log source dropped for the reason. */

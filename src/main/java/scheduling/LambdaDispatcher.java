@@ -9,11 +9,19 @@ import java.util.Map;
 
 import metrics.DropReason;
 
+import persistence.SQLiteEventStore;
+
+import sync.CriticalSection;
+
+import transport.EventInternal;
+import transport.TransportContext;
+
 /**
  * Work on the event store, chosen by kind. Kind 3 (store, map by log source, builder) reads rows
- * of log source, reason and count into the map and builds the client metrics from it.
+ * of log source, reason and count into the map and builds the client metrics from it. Kind 0
+ * (scheduler, context, event) stores the event in the scheduler's guard, which is the store.
  */
-public final class LambdaDispatcher {
+public final class LambdaDispatcher implements CriticalSection {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -35,5 +43,10 @@ public final class LambdaDispatcher {
         MetricsBuilder builder = (MetricsBuilder) third;
         builder.logSourceMetricsList.addAll(bySource.entrySet());
         return builder.build();
+    }
+
+    @Override
+    public Object execute() {
+        return ((SQLiteEventStore) ((EventScheduler) first).guard).persist((TransportContext) second, (EventInternal) third);
     }
 }

@@ -13,10 +13,18 @@ public class SchemaStore extends SQLiteOpenHelper {
     }
 
     @Override
+    public void onConfigure(SQLiteDatabase db) {
+        // Deleting an event deletes its metadata.
+        db.setForeignKeyConstraintsEnabled(true);
+    }
+
+    @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL UNIQUE)");
-        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, transport_name TEXT NOT NULL,"
-                + " timestamp_ms INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER, transport_name TEXT NOT NULL,"
+                + " timestamp_ms INTEGER NOT NULL, payload BLOB)");
+        db.execSQL("CREATE TABLE event_metadata (event_id INTEGER NOT NULL REFERENCES events (_id) ON DELETE CASCADE,"
+                + " name TEXT NOT NULL, value TEXT NOT NULL)");
         db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason INTEGER NOT NULL,"
                 + " events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
         // One row, whose upload time the metrics upload stamps.

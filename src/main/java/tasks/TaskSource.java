@@ -5,13 +5,19 @@ public class TaskSource {
     public final Task task = new Task();
 
     public void setResult(Object result) {
-        finish();
-        task.result = result;
+        synchronized (task) {
+            finish();
+            task.result = result;
+            task.notifyAll();
+        }
     }
 
     public void setException(Exception exception) {
-        finish();
-        task.exception = exception;
+        synchronized (task) {
+            finish();
+            task.exception = exception;
+            task.notifyAll();
+        }
     }
 
     private void finish() {

@@ -1,0 +1,9 @@
+package compat;
+
+import java.nio.ByteBuffer;
+
+public interface LoadCallback {
+    void onLoaded(ByteBuffer font);
+
+    void onFailed(Throwable error);
+}

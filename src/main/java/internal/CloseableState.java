@@ -1,0 +1,5 @@
+package internal;
+
+public class CloseableState {
+    public boolean closed;
+}

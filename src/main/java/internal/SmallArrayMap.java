@@ -1,0 +1,9 @@
+package internal;
+
+import java.util.HashMap;
+
+public class SmallArrayMap extends HashMap<Object, Object> {
+    public SmallArrayMap(int capacity) {
+        super(capacity);
+    }
+}

@@ -1,0 +1,5 @@
+package ops;
+
+public class PendingOperation {
+    public boolean done;
+}

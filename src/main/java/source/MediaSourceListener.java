@@ -1,0 +1,7 @@
+package source;
+
+import loading.MediaLoadData;
+
+public interface MediaSourceListener {
+    void onMediaLoadData(int windowIndex, MediaPeriodId periodId, MediaLoadData data);
+}

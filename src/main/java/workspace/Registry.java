@@ -1,0 +1,5 @@
+package workspace;
+
+public class Registry {
+    public final IndexedMap entries = new IndexedMap();
+}

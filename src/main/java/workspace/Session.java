@@ -1,0 +1,6 @@
+package workspace;
+
+public class Session {
+    public String label;
+    public final Controller controller = new Controller();
+}
