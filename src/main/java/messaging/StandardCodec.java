@@ -13,7 +13,7 @@ import java.util.Map;
  * The Flutter channels' standard binary format, little-endian: a type byte, then the value; a
  * size is a byte below 254, else 254 and a char or 255 and an int; doubles are aligned to 8.
  */
-public final class StandardCodec {
+public class StandardCodec implements Codec {
     public static final StandardCodec INSTANCE = new StandardCodec();
 
     /** The values one after the other, after a head byte (an envelope's) when head >= 0. */
@@ -63,7 +63,7 @@ public final class StandardCodec {
         throw new IllegalArgumentException("Message corrupted");
     }
 
-    private static void write(ByteArrayOutputStream out, Object value) {
+    private void write(ByteArrayOutputStream out, Object value) {
         if (value == null || value instanceof Boolean) {
             out.write(value == null ? 0 : (Boolean) value ? 1 : 2);
         } else if (value instanceof Integer) {
@@ -97,8 +97,13 @@ public final class StandardCodec {
                 write(out, entry.getValue());
             }
         } else {
-            throw new IllegalArgumentException("Unsupported value: " + value);
+            write(out, standardForm(value));
         }
+    }
+
+    /** The standard value that a value of another type is written as; subclasses name their types. */
+    protected Object standardForm(Object value) {
+        throw new IllegalArgumentException("Unsupported value: " + value);
     }
 
     private static void size(ByteArrayOutputStream out, int size) {

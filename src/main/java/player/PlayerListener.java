@@ -4,15 +4,23 @@ import java.util.List;
 
 import text.CueGroup;
 
-/** Listens to a player's changes. */
+/** Listens to a player's changes; it overrides the ones it wants. */
 public interface PlayerListener {
-    void onMediaMetadataChanged(MediaMetadata metadata);
+    default void onMediaMetadataChanged(MediaMetadata metadata) {
+    }
 
-    void onDeviceInfoChanged(DeviceInfo deviceInfo);
+    default void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+    }
 
-    void onCueGroup(CueGroup cues);
+    default void onCueGroup(CueGroup cues) {
+    }
 
-    void onParametersChanged(PlaybackParameters parameters);
+    default void onParametersChanged(PlaybackParameters parameters) {
+    }
 
-    void onCueList(List cues);
+    default void onCueList(List cues) {
+    }
+
+    default void onVideoSizeChanged(VideoSize size) {
+    }
 }

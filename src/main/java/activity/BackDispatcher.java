@@ -1,0 +1,5 @@
+package activity;
+
+public class BackDispatcher {
+    public android.window.OnBackInvokedDispatcher invoker;
+}

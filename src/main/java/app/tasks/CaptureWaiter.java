@@ -1,0 +1,5 @@
+package app.tasks;
+
+public class CaptureWaiter {
+    public final java.util.HashSet<cameracore.ResultCheck> pending = new java.util.HashSet<>();
+}

@@ -1,0 +1,10 @@
+package collect;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class MessageLines extends ArrayList<String> {
+    public MessageLines(String... lines) {
+        super(Arrays.asList(lines));
+    }
+}

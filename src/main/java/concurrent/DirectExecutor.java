@@ -1,0 +1,7 @@
+package concurrent;
+
+public final class DirectExecutor {
+    public static java.util.concurrent.Executor instance() {
+        return Runnable::run;
+    }
+}

@@ -1,0 +1,5 @@
+package inject;
+
+/** Waits for an optional provider's provider; this one waits for nothing. */
+public class DeferredHandler {
+}

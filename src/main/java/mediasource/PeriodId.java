@@ -1,0 +1,5 @@
+package mediasource;
+
+/** The media period id of source.MediaPeriodId, under its second name. */
+public class PeriodId extends source.MediaPeriodId {
+}

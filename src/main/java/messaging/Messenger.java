@@ -1,0 +1,5 @@
+package messaging;
+
+public interface Messenger {
+    void send(String channel, java.nio.ByteBuffer message, BinaryReply callback);
+}

@@ -1,0 +1,5 @@
+package meta;
+
+/** Headers a stream's server sends ahead of the media. */
+public class StreamHeaders {
+}

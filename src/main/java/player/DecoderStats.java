@@ -1,0 +1,5 @@
+package player;
+
+/** The decoder counters of playback.DecoderCounters, under their second name. */
+public class DecoderStats extends playback.DecoderCounters {
+}
