@@ -1,4 +1,5 @@
 package loader;
 
-public interface Loadable {
+/** A loadable of loading.Loadable, under its second name. */
+public interface Loadable extends loading.Loadable {
 }

@@ -3,5 +3,5 @@ package loader;
 import loadaction.LoadErrorAction;
 
 public final class Loader {
-    public static final LoadErrorAction DEFAULT_ERROR_ACTION = new LoadErrorAction();
+    public static final LoadErrorAction DEFAULT_ERROR_ACTION = new LoadErrorAction(true);
 }

@@ -1,6 +1,6 @@
 package retry;
 
-public final class RetryAction {
+public class RetryAction {
     public final boolean retry;
 
     public RetryAction(boolean retry) {
