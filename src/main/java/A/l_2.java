@@ -12,6 +12,6 @@ public final class l_2 implements w5.l_2 {
 
     @Override
     public Object c(Object listener) {
-        return new DeviceCamera((DeviceCamera.Listener) listener);
+        return DeviceCamera.open((DeviceCamera.Listener) listener);
     }
 }

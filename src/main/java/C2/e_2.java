@@ -46,6 +46,9 @@ public final class e_2 implements Runnable {
                 ScannerHandler handler = (ScannerHandler) a;
                 q_2 result = handler.analyzerResult;
                 handler.analyzerResult = null;
+                if (result == null) {
+                    return;
+                }
                 if (kind == 18) {
                     result.success(b);
                 } else {

@@ -1,35 +1,36 @@
-// Stand-in for the device camera and its barcode detector (CameraX-like preview, torch, zoom; ML Kit-like scanning), played by a test or the example.
+// Stand-in for the device camera (CameraX-like preview, frames, torch, zoom), played by a test or the example.
 package androidx.camera.core;
 
-import java.util.List;
-import java.util.Map;
-
 public final class DeviceCamera {
-    /** Gets the camera's reports; a report it does not override is dropped. */
+    /** Gets the camera's reports. */
     public interface Listener {
-        default void onStarted(int width, int height) {
-        }
+        void onStarted(int width, int height);
 
-        default void onBarcodes(List<Map<String, Object>> barcodes, byte[] image, int width, int height) {
-        }
+        /** A frame the camera took, as encoded image bytes. */
+        void onFrame(byte[] image, int width, int height);
 
-        default void onTorchState(int state) {
-        }
+        void onTorchState(int state);
 
-        default void onZoomScale(double scale) {
-        }
+        void onZoomScale(double scale);
 
-        default void onError(String message) {
-        }
+        void onError(String message);
     }
 
+    /** Whether the device has a camera to open; a test plays a device without one. */
+    public static boolean present = true;
+
     public final Listener listener;
-    /** What the camera looks at: the texture id of its preview, or the path of one image. */
+    /** The texture id of its preview. */
     public Object source;
     public boolean closed;
 
-    public DeviceCamera(Listener listener) {
+    private DeviceCamera(Listener listener) {
         this.listener = listener;
+    }
+
+    /** Opens the device's camera for listener, or gives null when the device has none. */
+    public static DeviceCamera open(Listener listener) {
+        return present ? new DeviceCamera(listener) : null;
     }
 
     public void close() {
@@ -44,9 +45,9 @@ public final class DeviceCamera {
         }
     }
 
-    public void detected(List<Map<String, Object>> barcodes, byte[] image, int width, int height) {
+    public void frame(byte[] image, int width, int height) {
         if (!closed) {
-            listener.onBarcodes(barcodes, image, width, height);
+            listener.onFrame(image, width, height);
         }
     }
 

@@ -4,17 +4,34 @@ import A.l_2;
 
 import K4.d_2;
 
+import android.graphics.Point;
+
 import androidx.camera.core.DeviceCamera;
+
+import app.bridge.DelegateHolder;
+
+import barcode.BarcodeParcel;
 
 import io.flutter.embedding.engine.renderer.n_2;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import m5.a_2;
+import m5.c_2;
 
-/** Runs the device's camera: shows its preview on a texture and passes on what it reports. */
+import n5.s_2;
+
+import scanner.BarcodeSource;
+
+import vision.barcode.BarcodeDetector;
+
+/**
+ * Runs the device's camera: shows its preview on a texture, runs its frames through the barcode
+ * detector and passes on what it reports.
+ */
 public final class MobileScanner implements DeviceCamera.Listener {
     private final n_2 textures;
     private final l_2 openCamera;
@@ -26,8 +43,6 @@ public final class MobileScanner implements DeviceCamera.Listener {
     public DeviceCamera camera;
     /** The preview's texture id. */
     public Long preview;
-    /** The detector of the last image handed to analyzeImage. */
-    public DeviceCamera analyzer;
     /** Set while the camera starts, until its first report. */
     private w5.l_2 started;
     private w5.l_2 failed;
@@ -47,10 +62,14 @@ public final class MobileScanner implements DeviceCamera.Listener {
             failed.c(new ScannerStateException());
             return;
         }
+        camera = (DeviceCamera) openCamera.c(this);
+        if (camera == null) {
+            failed.c(new ScannerException());
+            return;
+        }
         this.started = started;
         this.failed = failed;
         preview = textures.createTexture();
-        camera = (DeviceCamera) openCamera.c(this);
         camera.source = preview;
     }
 
@@ -67,18 +86,26 @@ public final class MobileScanner implements DeviceCamera.Listener {
 
     /** Hands the barcodes found in the image at path to found, or the detector's error to error. */
     public void analyzeImage(String path, w5.l_2 found, w5.l_2 error) {
-        analyzer = (DeviceCamera) openCamera.c(new DeviceCamera.Listener() {
-            @Override
-            public void onBarcodes(List<Map<String, Object>> barcodes, byte[] image, int width, int height) {
-                found.c(barcodes);
-            }
+        try {
+            found.c(barcodes(BarcodeDetector.process(path)));
+        } catch (IOException e) {
+            error.c(e.getMessage());
+        }
+    }
 
-            @Override
-            public void onError(String message) {
-                error.c(message);
+    /** Each barcode's map for the Flutter side, read through the detector's parcel as a BarcodeSource. */
+    private static ArrayList<Map<Object, Object>> barcodes(List<BarcodeParcel> parcels) {
+        ArrayList<Map<Object, Object>> barcodes = new ArrayList<>();
+        for (BarcodeParcel parcel : parcels) {
+            BarcodeSource barcode = new DelegateHolder(parcel, 0);
+            List<Map<Object, Object>> corners = new ArrayList<>();
+            for (Point point : barcode.getCorners()) {
+                corners.add(s_2.b(new c_2("x", (double) point.x), new c_2("y", (double) point.y)));
             }
-        });
-        analyzer.source = path;
+            barcodes.add(s_2.b(new c_2("rawValue", barcode.getLabel()), new c_2("displayValue", barcode.getTitle()), new c_2("rawBytes", barcode.getData()),
+                    new c_2("format", barcode.getCode()), new c_2("type", barcode.getRotation()), new c_2("corners", corners)));
+        }
+        return barcodes;
     }
 
     @Override
@@ -90,9 +117,17 @@ public final class MobileScanner implements DeviceCamera.Listener {
         }
     }
 
+    /** A frame with barcodes goes on with its bytes and size; one that can't be read is a scan error. */
     @Override
-    public void onBarcodes(List<Map<String, Object>> barcodes, byte[] image, int width, int height) {
-        barcodeCallback.a(new ArrayList<>(barcodes), image, width, height);
+    public void onFrame(byte[] image, int width, int height) {
+        try {
+            ArrayList<Map<Object, Object>> barcodes = barcodes(BarcodeDetector.process(image));
+            if (!barcodes.isEmpty()) {
+                barcodeCallback.a(barcodes, image, width, height);
+            }
+        } catch (IOException e) {
+            onError(e.getMessage());
+        }
     }
 
     @Override

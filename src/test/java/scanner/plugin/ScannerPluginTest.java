@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static scanner.plugin.ScannerHostExample.image;
 
 import android.os.Looper;
 
 import androidx.camera.core.DeviceCamera;
 
+import com.google.zxing.BarcodeFormat;
+
 import io.flutter.embedding.engine.renderer.n_2;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -108,41 +113,53 @@ public class ScannerPluginTest {
         call("stop", null);
         assertTrue(camera.closed);
         start().failed("no camera");
-        new ResultCallback(flutter, 1).c(new ScannerException());
+        DeviceCamera.present = false;
+        try {
+            assertNull(start());
+        } finally {
+            DeviceCamera.present = true;
+        }
         idle();
         assertEquals(List.of("error MOBILE_SCANNER_SETUP_ERROR", "error MOBILE_SCANNER_ERROR"), got.subList(3, 5));
         assertNull(plugin.handler.scanner.camera);
     }
 
     @Test
-    public void scanEventsReachTheListener() {
+    public void scanEventsReachTheListener() throws Exception {
         messenger.send("scanner/event", new MethodInvocation("listen", null), flutter);
         DeviceCamera camera = start();
-        camera.started(640, 480);
+        camera.started(300, 300);
         idle();
         got.clear();
-        List<Map<String, Object>> barcodes = List.of(Map.of("rawValue", "42"));
-        byte[] image = {1, 2};
-        camera.detected(barcodes, image, 640, 480);
+        byte[] frame = image(BarcodeFormat.QR_CODE, "42");
+        camera.frame(frame, 300, 300);
+        camera.frame(image(BarcodeFormat.QR_CODE), 300, 300);
         camera.torchChanged(1);
         camera.zoomChanged(0.5);
         camera.failed("lost");
         assertEquals(3, got.size());
         idle();
-        assertEquals(Map.of("name", "barcode", "data", barcodes, "image", Map.of("bytes", image, "width", 640.0, "height", 480.0)), got.get(0));
+        Map<?, ?> event = (Map<?, ?>) got.get(0);
+        Map<?, ?> barcode = (Map<?, ?>) ((List<?>) event.get("data")).get(0);
+        assertEquals(List.of("42", "42", 256, 7, 3), List.of(barcode.get("rawValue"), barcode.get("displayValue"), barcode.get("format"), barcode.get("type"), ((List<?>) barcode.get("corners")).size()));
+        assertTrue(barcode.get("rawBytes") instanceof byte[]);
+        assertEquals(Map.of("bytes", frame, "width", 300.0, "height", 300.0), event.get("image"));
         assertEquals(List.of(Map.of("name", "torchState", "data", 1), Map.of("name", "zoomScaleState", "data", 0.5), "error MOBILE_SCANNER_BARCODE_ERROR"), got.subList(1, 4));
     }
 
     @Test
-    public void analyzedImageIsAnsweredOnTheMainThread() {
-        List<Map<String, Object>> barcodes = List.of(Map.of("rawValue", "7"));
-        call("analyzeImage", "/sdcard/code.png");
-        plugin.handler.scanner.analyzer.detected(barcodes, null, 0, 0);
+    public void analyzedImageIsAnsweredOnTheMainThread() throws Exception {
+        File file = File.createTempFile("codes", ".png");
+        Files.write(file.toPath(), image(BarcodeFormat.QR_CODE, "7", "8"));
+        call("analyzeImage", file.getPath());
         assertTrue(got.isEmpty());
         idle();
-        call("analyzeImage", "/sdcard/blank.png");
-        plugin.handler.scanner.analyzer.failed("no barcode");
+        call("analyzeImage", file.getPath() + ".missing");
         idle();
+        new EventDispatcher(plugin.handler, 1).c(List.of());
+        idle();
+        List<?> barcodes = (List<?>) got.get(0);
+        assertEquals(List.of("7", "8"), barcodes.stream().map(barcode -> ((Map<?, ?>) barcode).get("rawValue")).sorted().toList());
         assertEquals(List.of(barcodes, "error MOBILE_SCANNER_BARCODE_ERROR"), got);
     }
 
