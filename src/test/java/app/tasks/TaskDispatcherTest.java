@@ -22,7 +22,7 @@ import org.robolectric.annotation.*;
 import tasks.TaskSource;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaskDispatcherTest implements channel.ResultCallback, compat.LoadCallback, webview.ClientProxy.Api {
+public class TaskDispatcherTest implements channel.ResultCallback, compat.LoadCallback {
     final android.content.Context app = RuntimeEnvironment.getApplication();
     final List<Object> seen = new ArrayList<>();
 
@@ -35,8 +35,6 @@ public class TaskDispatcherTest implements channel.ResultCallback, compat.LoadCa
     public void notImplemented() {}
     public void onLoaded(ByteBuffer font) { seen.add(font.get()); }
     public void onFailed(Throwable error) { seen.add(error.getClass()); }
-    public void onReceivedClientCertRequest(Object p, WebView v, ClientCertRequest r, webview.ReplyCallback c) { seen.addAll(List.of(p, c.kind)); }
-    public void onResourceRequest(Object p, WebView v, WebResourceRequest r, webview.ReplyCallback c) { seen.addAll(List.of(p, -c.kind)); }
 
     @Test
     public void schedulesEvents() {
@@ -115,12 +113,14 @@ public class TaskDispatcherTest implements channel.ResultCallback, compat.LoadCa
 
     @Test
     public void webViewCallbacks() {
-        var proxy = new webview.ClientProxy(this);
-        var compat = new webview.CompatClientProxy(this);
+        var api = new webview.ChannelApi(new bridge.Registrar((c, m, r) -> seen.addAll(List.of(c.replace("dev.flutter.pigeon.webview_flutter_android.WebViewClient.", ""), messaging.StandardCodec.INSTANCE.decode(m)))));
+        var proxy = new webview.ClientProxy(api);
+        var compat = new webview.CompatClientProxy(api);
+        var view = new WebView(app);
         for (int kind = 13; kind <= 16; kind++) {
-            run(kind < 15 ? proxy : compat, null, null, kind);
+            run(kind < 15 ? proxy : compat, view, null, kind);
         }
-        assertEquals(List.of(proxy, 3, proxy, -3, compat, 4, compat, -4), seen);
+        assertEquals("[onReceivedClientCertRequest, [65536, 65537, null], onResourceRequest, [65536, 65537, null], onReceivedClientCertRequest, [65538, 65537, null], onResourceRequest, [65538, 65537, null]]", seen.toString());
     }
 
     @Test
