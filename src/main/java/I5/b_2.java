@@ -10,14 +10,22 @@ public final class b_2
         this.channel = p_channel;
     }
 
-    /** hasNext: true or false, or q5.b_2.SUSPENDED while the open channel is empty. */
-    public Object a()
+    /**
+     * hasNext: true or false, or q5.b_2.SUSPENDED while the open channel is empty; the channel then
+     * keeps the continuation and resumes it with the answer once it gets an element or is closed.
+     */
+    public Object a(q5.b_2 p_continuation)
     {
         if (!channel.items.isEmpty())
         {
             return Boolean.TRUE;
         }
-        return channel.closed ? Boolean.FALSE : q5.b_2.SUSPENDED;
+        if (channel.closed)
+        {
+            return Boolean.FALSE;
+        }
+        channel.waiting = p_continuation;
+        return q5.b_2.SUSPENDED;
     }
 
     /** next */

@@ -31,7 +31,7 @@ public final class h_2
             if (frame.b0 != 1)
             {
                 frame.b0 = 1;
-                result = frame.Y.a();
+                result = frame.Y.a(frame);
                 if (result == q5.b_2.SUSPENDED)
                 {
                     return result;

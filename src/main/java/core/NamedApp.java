@@ -3,8 +3,8 @@ package core;
 import static registry.CoreRegistry.ENTRIES;
 
 public class NamedApp {
-    private final String name;
-    private boolean deleted;
+    public final String name;
+    protected boolean deleted;
 
     public NamedApp(String name) {
         this.name = name;

@@ -3,14 +3,12 @@ package firebaseapp;
 import java.util.Map;
 
 /** An initialized app: its name, options (by option name) and data-collection flag, until deleted. */
-public class AppInstance {
-    public final String name;
+public class AppInstance extends core.NamedApp {
     public final Map<String, String> options;
     public boolean dataCollectionEnabled = true;
-    public boolean deleted;
 
     public AppInstance(String name, Map<String, String> options) {
-        this.name = name;
+        super(name);
         this.options = options;
     }
 

@@ -31,7 +31,7 @@ public class StandardCodec implements Codec {
     /** Reads the next value. */
     public Object decode(ByteBuffer in) {
         in.order(ByteOrder.LITTLE_ENDIAN);
-        int type = in.get();
+        int type = in.get() & 0xff;
         if (type == 6) {
             in.position((in.position() + 7) & ~7);
             return in.getDouble();

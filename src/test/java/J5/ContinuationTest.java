@@ -19,19 +19,14 @@ public class ContinuationTest {
     private final c_2 collector = (value, continuation) -> got.add(value);
 
     @Test
-    public void channelResumesFromSavedStateIntoCollector() {
+    public void channelWakesItsWaitingCollector() {
         r_2 channel = new r_2();
         assertSame(q5.b_2.SUSPENDED, h_2.a(collector, channel, true, null));
-        // The channel now holds two elements and is closed: the frame goes on where it waited.
-        channel.items.addAll(Arrays.asList("a", "b"));
-        channel.closed = true;
-        d_2 waiting = new d_2(null);
-        waiting.W = collector;
-        waiting.X = channel;
-        waiting.Y = channel.iterator();
-        waiting.Z = false;
-        waiting.b0 = 1;
-        assertNull(waiting.b(Boolean.TRUE));
+        channel.send("a");
+        channel.send("b");
+        // The close ends the collection, so a later element is not handed on.
+        channel.close();
+        channel.send("c");
         assertEquals(Arrays.asList("a", "b"), got);
     }
 

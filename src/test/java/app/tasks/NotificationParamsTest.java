@@ -181,6 +181,7 @@ public class NotificationParamsTest {
         assertEquals(List.of("a", "click"), log);
         replies.replaceAll(reply -> ((ByteBuffer) reply).get() + "" + codec.decode((ByteBuffer) reply));
         assertEquals(List.of("0{}", "0true"), replies);
+        assertThrows(IllegalArgumentException.class, () -> codec.decode(ByteBuffer.wrap(new byte[] {(byte) 200, 0})));
         SinkHolder holder = new SinkHolder();
         new NotificationParams(holder, 5).setListener(event -> { });
         assertNotNull(holder.sink);

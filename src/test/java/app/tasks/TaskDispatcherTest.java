@@ -100,17 +100,21 @@ public class TaskDispatcherTest implements channel.ResultCallback, compat.LoadCa
 
     @Test
     public void messagingAndStartUp() {
-        TaskSource[] s = {new TaskSource(), new TaskSource(), new TaskSource(), new TaskSource(), new TaskSource()};
+        TaskSource[] s = {new TaskSource(), new TaskSource(), new TaskSource(), new TaskSource(), new TaskSource(), new TaskSource()};
         assertThrows(NullPointerException.class, () -> run(new firebase.IntentProcessor(), null, s[0], 8));
         var messaging = new messagingplugin.MessagingPlugin();
-        run(new core.CorePlugin(), new firebaseapp.AppInstance("app", Map.of()), s[1], 11);
+        var app = new firebaseapp.AppInstance("app", Map.of());
+        run(new core.CorePlugin(), app, s[1], 11);
+        new rtsp.channel.DispatchTask("app", 4, new async.ResultSink()).run(); // deletes it
+        run(new core.CorePlugin(), app, s[5], 11);
         run(new core.CorePlugin(), new firebaseapp.AppInstance(null, Map.of()), s[2], 11);
         run(messaging, Map.of("enabled", false), s[3], 12);
         run(messaging, Map.of(), s[4], 12);
         var response = (core.AppInitResponse) s[1].task.result;
         assertEquals(List.of("app", Map.of("plugins.flutter.io/firebase_messaging", Map.of("AUTO_INIT_ENABLED", true)), Map.of("isAutoInitEnabled", false)),
                 List.of(response.name, response.pluginConstants, s[3].task.result));
-        assertTrue(s[0].task.complete && s[2].task.exception instanceof IllegalStateException && s[4].task.exception instanceof NullPointerException);
+        assertTrue(s[0].task.complete && s[2].task.exception instanceof IllegalStateException && s[4].task.exception instanceof NullPointerException
+                && s[5].task.exception instanceof IllegalStateException);
     }
 
     @Test
