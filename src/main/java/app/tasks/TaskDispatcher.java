@@ -142,17 +142,28 @@ public final class TaskDispatcher implements Runnable {
                PdfRenderer renderer;
                // Opening with a password needs API 35; on older devices, or with no password, the
                // plain constructor is used and an encrypted file surfaces as a SecurityException.
-               if (Build.VERSION.SDK_INT >= 35 && password != null) {
-                  renderer = pdf.PdfViewerPlugin.openWithPassword(descriptor, password);
-               } else {
-                  renderer = new PdfRenderer(descriptor);
+               // A failed open closes the descriptor and deletes the file before the error is sent.
+               try {
+                  if (Build.VERSION.SDK_INT >= 35 && password != null) {
+                     renderer = pdf.PdfViewerPlugin.openWithPassword(descriptor, password);
+                  } else {
+                     renderer = new PdfRenderer(descriptor);
+                  }
+               } catch (Exception e) {
+                  descriptor.close();
+                  file.delete();
+                  throw e;
                }
                pdf.DocumentEntry entry = new pdf.DocumentEntry();
                entry.renderer = renderer;
                entry.descriptor = descriptor;
                // The entry keeps the renderer and descriptor open under the document id; a
-               // repeated id replaces the earlier entry without closing it.
-               plugin.documents.put(documentId, entry);
+               // repeated id closes the earlier entry it replaces.
+               pdf.DocumentEntry previous = plugin.documents.put(documentId, entry);
+               if (previous != null) {
+                  previous.renderer.close();
+                  previous.descriptor.close();
+               }
                int pageCount = renderer.getPageCount();
                // Deleting the file after opening is fine because the open descriptor keeps the
                // data readable.

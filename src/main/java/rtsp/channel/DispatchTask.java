@@ -114,6 +114,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Exception e) {
                     if (!sender.channel.closed) {
                         session.MessageListener listener = sender.channel.listener;
+                        listener.onSendingError(e);
                     }
                     return;
                 }
@@ -335,7 +336,7 @@ public final class DispatchTask implements Runnable {
                     holder.pendingHandler = null;
                     holder.delegate = newProvider;
                 }
-                handler.getClass();
+                handler.handle(newProvider);
                 return;
             case 20:
                 addOrComplete();

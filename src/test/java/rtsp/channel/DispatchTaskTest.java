@@ -35,6 +35,10 @@ public class DispatchTaskTest {
         var l = new session.MessageListener();
         var c = new RtspMessageChannel(l);
         assertThrows(IllegalStateException.class, () -> c.send(new MessageLines()));
+        var failing = new RtspSender(c, new OutputStream() { public void write(int b) throws IOException { throw new IOException("reset"); } });
+        new DispatchTask(failing, new byte[1], null, 0).run();
+        failing.close();
+        assertEquals("reset", l.sendingError.getMessage());
         try (var s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             c.open(new Socket(s.getInetAddress(), s.getLocalPort()));
             var p = s.accept();
@@ -160,7 +164,10 @@ public class DispatchTaskTest {
     @Test
     public void providers() throws Exception {
         var op = new OptionalProvider();
+        var handed = new ArrayList<>();
+        op.pendingHandler = new DeferredHandler() { public void handle(provision.ValueProvider p) { handed.add(p.get()); } };
         run(op, 19, (ValueProvider) () -> "v");
+        assertEquals(List.of("v"), handed);
         assertThrows(IllegalStateException.class, () -> run(op, 19, op));
         var set = new ProviderSet();
         run(set, 20, op);
