@@ -3,7 +3,7 @@ package A;
 import androidx.camera.core.DeviceCamera;
 
 /** Merged functions, by kind; kind 0 opens the device's camera for a listener. */
-public final class l_2 implements w5.l_2 {
+public final class l_2 implements w5.Function1 {
     public final int kind;
 
     public l_2(int kind) {
@@ -11,7 +11,7 @@ public final class l_2 implements w5.l_2 {
     }
 
     @Override
-    public Object c(Object listener) {
+    public Object invoke(Object listener) {
         return DeviceCamera.open((DeviceCamera.Listener) listener);
     }
 }

@@ -8,9 +8,9 @@ import X4.q_2;
 
 import java.util.Map;
 
-import m5.c_2;
+import m5.Pair;
 
-import n5.s_2;
+import n5.Maps;
 
 import scanner.plugin.ScannerHandler;
 import scanner.plugin.ScannerSetupException;
@@ -57,8 +57,8 @@ public final class e_2 implements Runnable {
                 return;
             case 16:
                 d_2 started = (d_2) b;
-                Map size = s_2.b(new c_2("width", started.width), new c_2("height", started.height));
-                ((q_2) a).success(s_2.b(new c_2("textureId", started.textureId), new c_2("size", size)));
+                Map size = Maps.mapOf(new Pair("width", started.width), new Pair("height", started.height));
+                ((q_2) a).success(Maps.mapOf(new Pair("textureId", started.textureId), new Pair("size", size)));
                 return;
             default:
                 // The exceptions carry nothing but their type, so the type gives the code.

@@ -10,10 +10,10 @@ public class OutOfSpaceTest {
     public void keepsFixedTextDetailAndCause() {
         IndexOutOfBoundsException cause = new IndexOutOfBoundsException("pos 9");
         String text = "CodedOutputStream was writing to a flat byte array and ran out of space.";
-        a_2 plain = new a_2(cause);
+        OutOfSpaceException plain = new OutOfSpaceException(cause);
         assertEquals(text, plain.getMessage());
         assertSame(cause, plain.getCause());
-        a_2 detailed = new a_2("3 bytes left", cause);
+        OutOfSpaceException detailed = new OutOfSpaceException("3 bytes left", cause);
         assertEquals(text + ": 3 bytes left", detailed.getMessage());
         assertSame(cause, detailed.getCause());
     }

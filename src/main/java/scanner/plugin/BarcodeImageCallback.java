@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import m5.a_2;
-import m5.c_2;
+import m5.Pair;
 
-import n5.s_2;
+import n5.Maps;
 
 public final class BarcodeImageCallback implements a_2 {
     public final ScannerHandler owner;
@@ -21,8 +21,8 @@ public final class BarcodeImageCallback implements a_2 {
         ScannerHandler scannerHandler = this.owner;
         // Width and height are sent as doubles, so 640 becomes 640.0. A null width or height
         // throws when unboxed.
-        Map image = s_2.b(new c_2("bytes", bytes), new c_2("width", Double.valueOf(width.intValue())), new c_2("height", Double.valueOf(height.intValue())));
-        Map event = s_2.b(new c_2("name", "barcode"), new c_2("data", arrayList), new c_2("image", image));
+        Map image = Maps.mapOf(new Pair("bytes", bytes), new Pair("width", Double.valueOf(width.intValue())), new Pair("height", Double.valueOf(height.intValue())));
+        Map event = Maps.mapOf(new Pair("name", "barcode"), new Pair("data", arrayList), new Pair("image", image));
         scannerHandler.barcodeHandler.z(event);
     }
 }

@@ -10,18 +10,18 @@ import android.os.Looper;
 import java.util.List;
 import java.util.Map;
 
-import m5.c_2;
-import m5.i_2;
+import m5.Pair;
+import m5.Unit;
 
-import n5.s_2;
+import n5.Maps;
 
-import w5.l_2;
+import w5.Function1;
 
 /**
  * One callback type for several scanner events, chosen by kind: kinds 0 to 2 post their work to
  * the main thread, while 3 and above call z directly on the calling thread.
  */
-public final class EventDispatcher implements l_2 {
+public final class EventDispatcher implements Function1 {
     public final int kind;
     public final ScannerHandler owner;
 
@@ -31,8 +31,8 @@ public final class EventDispatcher implements l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         ScannerHandler scannerHandler = this.owner;
         // Every kind other than 0 to 3 takes the zoom branch, so obj must then be a Double or the
         // cast throws.
@@ -53,13 +53,13 @@ public final class EventDispatcher implements l_2 {
             case 3:
                 int intValue = ((Integer) obj).intValue();
                 // Torch state goes out as a map with name "torchState" and the integer as data.
-                Map torchEvent = s_2.b(new c_2("name", "torchState"), new c_2("data", Integer.valueOf(intValue)));
+                Map torchEvent = Maps.mapOf(new Pair("name", "torchState"), new Pair("data", Integer.valueOf(intValue)));
                 f_2 torchHandler = scannerHandler.barcodeHandler;
                 torchHandler.z(torchEvent);
                 return unit;
             default:
                 double doubleValue = ((Double) obj).doubleValue();
-                Map zoomEvent = s_2.b(new c_2("name", "zoomScaleState"), new c_2("data", Double.valueOf(doubleValue)));
+                Map zoomEvent = Maps.mapOf(new Pair("name", "zoomScaleState"), new Pair("data", Double.valueOf(doubleValue)));
                 f_2 zoomHandler = scannerHandler.barcodeHandler;
                 zoomHandler.z(zoomEvent);
                 return unit;

@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 
 import m5.a_2;
-import m5.c_2;
+import m5.Pair;
 
-import n5.s_2;
+import n5.Maps;
 
 import scanner.BarcodeSource;
 
@@ -36,18 +36,18 @@ public final class MobileScanner implements DeviceCamera.Listener {
     private final n_2 textures;
     private final l_2 openCamera;
     private final a_2 barcodeCallback;
-    private final w5.l_2 errorCallback;
-    private final w5.l_2 torchCallback;
-    private final w5.l_2 zoomCallback;
+    private final w5.Function1 errorCallback;
+    private final w5.Function1 torchCallback;
+    private final w5.Function1 zoomCallback;
 
     public DeviceCamera camera;
     /** The preview's texture id. */
     public Long preview;
     /** Set while the camera starts, until its first report. */
-    private w5.l_2 started;
-    private w5.l_2 failed;
+    private w5.Function1 started;
+    private w5.Function1 failed;
 
-    public MobileScanner(n_2 textures, l_2 openCamera, a_2 barcodeCallback, w5.l_2 errorCallback, w5.l_2 torchCallback, w5.l_2 zoomCallback) {
+    public MobileScanner(n_2 textures, l_2 openCamera, a_2 barcodeCallback, w5.Function1 errorCallback, w5.Function1 torchCallback, w5.Function1 zoomCallback) {
         this.textures = textures;
         this.openCamera = openCamera;
         this.barcodeCallback = barcodeCallback;
@@ -57,14 +57,14 @@ public final class MobileScanner implements DeviceCamera.Listener {
     }
 
     /** Answers started with a K4.d_2 once the camera shows its preview, or failed with an exception. */
-    public void start(w5.l_2 started, w5.l_2 failed) {
+    public void start(w5.Function1 started, w5.Function1 failed) {
         if (camera != null || preview != null) {
-            failed.c(new ScannerStateException());
+            failed.invoke(new ScannerStateException());
             return;
         }
-        camera = (DeviceCamera) openCamera.c(this);
+        camera = (DeviceCamera) openCamera.invoke(this);
         if (camera == null) {
-            failed.c(new ScannerException());
+            failed.invoke(new ScannerException());
             return;
         }
         this.started = started;
@@ -85,11 +85,11 @@ public final class MobileScanner implements DeviceCamera.Listener {
     }
 
     /** Hands the barcodes found in the image at path to found, or the detector's error to error. */
-    public void analyzeImage(String path, w5.l_2 found, w5.l_2 error) {
+    public void analyzeImage(String path, w5.Function1 found, w5.Function1 error) {
         try {
-            found.c(barcodes(BarcodeDetector.process(path)));
+            found.invoke(barcodes(BarcodeDetector.process(path)));
         } catch (IOException e) {
-            error.c(e.getMessage());
+            error.invoke(e.getMessage());
         }
     }
 
@@ -100,10 +100,10 @@ public final class MobileScanner implements DeviceCamera.Listener {
             BarcodeSource barcode = new DelegateHolder(parcel, 0);
             List<Map<Object, Object>> corners = new ArrayList<>();
             for (Point point : barcode.getCorners()) {
-                corners.add(s_2.b(new c_2("x", (double) point.x), new c_2("y", (double) point.y)));
+                corners.add(Maps.mapOf(new Pair("x", (double) point.x), new Pair("y", (double) point.y)));
             }
-            barcodes.add(s_2.b(new c_2("rawValue", barcode.getLabel()), new c_2("displayValue", barcode.getTitle()), new c_2("rawBytes", barcode.getData()),
-                    new c_2("format", barcode.getCode()), new c_2("type", barcode.getRotation()), new c_2("corners", corners)));
+            barcodes.add(Maps.mapOf(new Pair("rawValue", barcode.getLabel()), new Pair("displayValue", barcode.getTitle()), new Pair("rawBytes", barcode.getData()),
+                    new Pair("format", barcode.getCode()), new Pair("type", barcode.getRotation()), new Pair("corners", corners)));
         }
         return barcodes;
     }
@@ -111,7 +111,7 @@ public final class MobileScanner implements DeviceCamera.Listener {
     @Override
     public void onStarted(int width, int height) {
         if (started != null) {
-            started.c(new d_2(preview, width, height));
+            started.invoke(new d_2(preview, width, height));
             started = null;
             failed = null;
         }
@@ -132,23 +132,23 @@ public final class MobileScanner implements DeviceCamera.Listener {
 
     @Override
     public void onTorchState(int state) {
-        torchCallback.c(state);
+        torchCallback.invoke(state);
     }
 
     @Override
     public void onZoomScale(double scale) {
-        zoomCallback.c(scale);
+        zoomCallback.invoke(scale);
     }
 
     /** An error while the camera starts fails the start; after that it is a scan error. */
     @Override
     public void onError(String message) {
         if (failed == null) {
-            errorCallback.c(message);
+            errorCallback.invoke(message);
             return;
         }
-        w5.l_2 setupFailed = failed;
+        w5.Function1 setupFailed = failed;
         stop(false);
-        setupFailed.c(new ScannerSetupException());
+        setupFailed.invoke(new ScannerSetupException());
     }
 }

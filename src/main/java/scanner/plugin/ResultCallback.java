@@ -9,15 +9,15 @@ import X4.q_2;
 import android.os.Handler;
 import android.os.Looper;
 
-import m5.i_2;
+import m5.Unit;
 
-import w5.l_2;
+import w5.Function1;
 
 /**
  * Kind 0 passes a d_2 value and any other kind passes an Exception. Both are posted to the main
  * thread rather than run inline.
  */
-public final class ResultCallback implements l_2 {
+public final class ResultCallback implements Function1 {
     public final int kind;
     public final q_2 owner;
 
@@ -27,16 +27,16 @@ public final class ResultCallback implements l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 d_2 value = (d_2) obj;
                 new Handler(Looper.getMainLooper()).post(new e_2(this.owner, 16, value));
-                return i_2.a;
+                return Unit.INSTANCE;
             default:
                 Exception exc = (Exception) obj;
                 new Handler(Looper.getMainLooper()).post(new e_2(exc, 17, this.owner));
-                return i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -52,7 +52,7 @@ public final class ScannerHandler implements BiConsumer<Object, q_2> {
             case "request":
                 // Android answers at once, through the listener, when the permission is already granted.
                 permissions.b = new PermissionListener(new f_2(result));
-                addPermissionListener.c(permissions.b);
+                addPermissionListener.invoke(permissions.b);
                 activity.requestPermissions(new String[] {Manifest.permission.CAMERA}, 1926);
                 return;
             case "start":

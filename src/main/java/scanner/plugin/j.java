@@ -4,7 +4,7 @@ package scanner.plugin;
  * Function references, merged by kind; kind 1 adds a permission-result listener to the receiver,
  * an activity binding.
  */
-public final class j implements w5.l_2 {
+public final class j implements w5.Function1 {
     public final Object receiver;
 
     public j(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -12,8 +12,8 @@ public final class j implements w5.l_2 {
     }
 
     @Override
-    public Object c(Object listener) {
+    public Object invoke(Object listener) {
         ((V4.b_2) receiver).addRequestPermissionsResultListener((Y4.u_2) listener);
-        return m5.i_2.a;
+        return m5.Unit.INSTANCE;
     }
 }

@@ -156,7 +156,7 @@ public class ScannerPluginTest {
         idle();
         call("analyzeImage", file.getPath() + ".missing");
         idle();
-        new EventDispatcher(plugin.handler, 1).c(List.of());
+        new EventDispatcher(plugin.handler, 1).invoke(List.of());
         idle();
         List<?> barcodes = (List<?>) got.get(0);
         assertEquals(List.of("7", "8"), barcodes.stream().map(barcode -> ((Map<?, ?>) barcode).get("rawValue")).sorted().toList());

@@ -3,13 +3,13 @@ package n5;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m5.c_2;
+import m5.Pair;
 
-public final class s_2 {
+public final class Maps {
     /** A map of the pairs, in their order. */
-    public static Map<Object, Object> b(c_2... pairs) {
+    public static Map<Object, Object> mapOf(Pair... pairs) {
         Map<Object, Object> map = new LinkedHashMap<>();
-        for (c_2 pair : pairs) {
+        for (Pair pair : pairs) {
             map.put(pair.first, pair.second);
         }
         return map;

@@ -1,6 +1,6 @@
 package G5;
 
 /** A coroutine's job. */
-public class N_2
+public class Job
 {
 }

@@ -1,6 +1,6 @@
 package K5;
 
 /** Base of a shared flow's collector slots. */
-public abstract class b_2
+public abstract class AbstractSharedFlowSlot
 {
 }

@@ -1,20 +1,20 @@
 package I5;
 
 /** Reads a channel's elements in order. */
-public final class b_2
+public final class ChannelIterator
 {
-    private final r_2 channel;
+    private final ReceiveChannel channel;
 
-    public b_2(r_2 p_channel)
+    public ChannelIterator(ReceiveChannel p_channel)
     {
         this.channel = p_channel;
     }
 
     /**
-     * hasNext: true or false, or q5.b_2.SUSPENDED while the open channel is empty; the channel then
+     * True or false, or ContinuationImpl.SUSPENDED while the open channel is empty; the channel then
      * keeps the continuation and resumes it with the answer once it gets an element or is closed.
      */
-    public Object a(q5.b_2 p_continuation)
+    public Object hasNext(q5.ContinuationImpl p_continuation)
     {
         if (!channel.items.isEmpty())
         {
@@ -25,11 +25,10 @@ public final class b_2
             return Boolean.FALSE;
         }
         channel.waiting = p_continuation;
-        return q5.b_2.SUSPENDED;
+        return q5.ContinuationImpl.SUSPENDED;
     }
 
-    /** next */
-    public Object b()
+    public Object next()
     {
         return channel.items.poll();
     }

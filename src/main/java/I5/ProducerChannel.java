@@ -3,14 +3,14 @@ package I5;
 import java.util.ArrayDeque;
 
 /** A producer's channel: the elements it holds, and whether it was closed. */
-public class q_2
+public class ProducerChannel
 {
     public final ArrayDeque<Object> items = new ArrayDeque<>();
 
     public boolean closed;
 
     /** The collector waiting in hasNext on the empty channel, resumed by the next send or close. */
-    public q5.b_2 waiting;
+    public q5.ContinuationImpl waiting;
 
     public void send(Object p_element)
     {
@@ -27,11 +27,11 @@ public class q_2
     /** Resumes the waiting collector, if any, with the answer of hasNext. */
     private void resume(Boolean p_hasNext)
     {
-        q5.b_2 waiter = waiting;
+        q5.ContinuationImpl waiter = waiting;
         waiting = null;
         if (waiter != null)
         {
-            waiter.b(p_hasNext);
+            waiter.resume(p_hasNext);
         }
     }
 }

@@ -1,6 +1,6 @@
 package o5;
 
 /** A continuation: what a suspended call goes on with once it is resumed. */
-public interface d_2
+public interface Continuation
 {
 }
