@@ -1,8 +1,8 @@
 package scanner.plugin;
 
-import A.f_2;
+import A.FlutterReply;
 
-import C2.e_2;
+import C2.ReplyTask;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +19,7 @@ import w5.Function1;
 
 /**
  * One callback type for several scanner events, chosen by kind: kinds 0 to 2 post their work to
- * the main thread, while 3 and above call z directly on the calling thread.
+ * the main thread, while 3 and above call send directly on the calling thread.
  */
 public final class EventDispatcher implements Function1 {
     public final int kind;
@@ -39,29 +39,29 @@ public final class EventDispatcher implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                new Handler(Looper.getMainLooper()).post(new e_2(scannerHandler, 15, str));
+                new Handler(Looper.getMainLooper()).post(new ReplyTask(scannerHandler, 15, str));
                 return unit;
             case 1:
                 List list = (List) obj;
-                new Handler(Looper.getMainLooper()).post(new e_2(scannerHandler, 18, list));
+                new Handler(Looper.getMainLooper()).post(new ReplyTask(scannerHandler, 18, list));
                 return unit;
             case 2:
                 String error = (String) obj;
-                f_2 errorHandler = scannerHandler.barcodeHandler;
-                new Handler(Looper.getMainLooper()).post(new e_2(errorHandler, 13, error));
+                FlutterReply errorHandler = scannerHandler.barcodeHandler;
+                new Handler(Looper.getMainLooper()).post(new ReplyTask(errorHandler, 13, error));
                 return unit;
             case 3:
                 int intValue = ((Integer) obj).intValue();
                 // Torch state goes out as a map with name "torchState" and the integer as data.
                 Map torchEvent = Maps.mapOf(new Pair("name", "torchState"), new Pair("data", Integer.valueOf(intValue)));
-                f_2 torchHandler = scannerHandler.barcodeHandler;
-                torchHandler.z(torchEvent);
+                FlutterReply torchHandler = scannerHandler.barcodeHandler;
+                torchHandler.send(torchEvent);
                 return unit;
             default:
                 double doubleValue = ((Double) obj).doubleValue();
                 Map zoomEvent = Maps.mapOf(new Pair("name", "zoomScaleState"), new Pair("data", Double.valueOf(doubleValue)));
-                f_2 zoomHandler = scannerHandler.barcodeHandler;
-                zoomHandler.z(zoomEvent);
+                FlutterReply zoomHandler = scannerHandler.barcodeHandler;
+                zoomHandler.send(zoomEvent);
                 return unit;
         }
     }

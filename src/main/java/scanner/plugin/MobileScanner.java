@@ -1,8 +1,8 @@
 package scanner.plugin;
 
-import A.l_2;
+import A.OpenCameraFunction;
 
-import K4.d_2;
+import K4.StartedScanner;
 
 import android.graphics.Point;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import m5.a_2;
+import m5.BarcodeFrameCallback;
 import m5.Pair;
 
 import n5.Maps;
@@ -34,8 +34,8 @@ import vision.barcode.BarcodeDetector;
  */
 public final class MobileScanner implements DeviceCamera.Listener {
     private final n_2 textures;
-    private final l_2 openCamera;
-    private final a_2 barcodeCallback;
+    private final OpenCameraFunction openCamera;
+    private final BarcodeFrameCallback barcodeCallback;
     private final w5.Function1 errorCallback;
     private final w5.Function1 torchCallback;
     private final w5.Function1 zoomCallback;
@@ -47,7 +47,7 @@ public final class MobileScanner implements DeviceCamera.Listener {
     private w5.Function1 started;
     private w5.Function1 failed;
 
-    public MobileScanner(n_2 textures, l_2 openCamera, a_2 barcodeCallback, w5.Function1 errorCallback, w5.Function1 torchCallback, w5.Function1 zoomCallback) {
+    public MobileScanner(n_2 textures, OpenCameraFunction openCamera, BarcodeFrameCallback barcodeCallback, w5.Function1 errorCallback, w5.Function1 torchCallback, w5.Function1 zoomCallback) {
         this.textures = textures;
         this.openCamera = openCamera;
         this.barcodeCallback = barcodeCallback;
@@ -56,7 +56,7 @@ public final class MobileScanner implements DeviceCamera.Listener {
         this.zoomCallback = zoomCallback;
     }
 
-    /** Answers started with a K4.d_2 once the camera shows its preview, or failed with an exception. */
+    /** Answers started with a K4.StartedScanner once the camera shows its preview, or failed with an exception. */
     public void start(w5.Function1 started, w5.Function1 failed) {
         if (camera != null || preview != null) {
             failed.invoke(new ScannerStateException());
@@ -111,7 +111,7 @@ public final class MobileScanner implements DeviceCamera.Listener {
     @Override
     public void onStarted(int width, int height) {
         if (started != null) {
-            started.invoke(new d_2(preview, width, height));
+            started.invoke(new StartedScanner(preview, width, height));
             started = null;
             failed = null;
         }
@@ -123,7 +123,7 @@ public final class MobileScanner implements DeviceCamera.Listener {
         try {
             ArrayList<Map<Object, Object>> barcodes = barcodes(BarcodeDetector.process(image));
             if (!barcodes.isEmpty()) {
-                barcodeCallback.a(barcodes, image, width, height);
+                barcodeCallback.onBarcodes(barcodes, image, width, height);
             }
         } catch (IOException e) {
             onError(e.getMessage());

@@ -1,14 +1,14 @@
 package scanner.plugin;
 
-import Y4.u_2;
+import Y4.RequestPermissionsResultListener;
 
 import java.util.HashMap;
 
 /**
  * The callback constructor gives kind 0, which answers one camera result. The no-arg constructor
- * gives kind 1, which needs handled set true and target set to a C.f_2.
+ * gives kind 1, which needs handled set true and target set to a C.PermissionRequest.
  */
-public final class PermissionListener implements u_2 {
+public final class PermissionListener implements RequestPermissionsResultListener {
     public final int kind;
     public Object target;
     public boolean handled;
@@ -17,7 +17,7 @@ public final class PermissionListener implements u_2 {
         this.kind = 1;
     }
 
-    public PermissionListener(A.f_2 callback) {
+    public PermissionListener(A.FlutterReply callback) {
         this.kind = 0;
         this.target = callback;
     }
@@ -34,19 +34,19 @@ public final class PermissionListener implements u_2 {
                 // An empty grant array, as when the request is cancelled, counts as denied. 0 is
                 // PERMISSION_GRANTED.
                 boolean denied = grantResults.length == 0 || grantResults[0] != 0;
-                A.f_2 callback = (A.f_2) this.target;
+                A.FlutterReply callback = (A.FlutterReply) this.target;
                 if (denied) {
-                    callback.y("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
+                    callback.answer("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
                     return true;
                 }
-                callback.y(null);
+                callback.answer(null);
                 return true;
             default:
                 // Answers only while a request with this code is pending.
                 if (!this.handled || requestCode != 240) {
                     return false;
                 }
-                C.f_2 request = (C.f_2) this.target;
+                C.PermissionRequest request = (C.PermissionRequest) this.target;
                 if (request == null) {
                     return false;
                 }
@@ -55,9 +55,9 @@ public final class PermissionListener implements u_2 {
                 this.handled = false;
                 // 1 when granted, 0 otherwise, including for an empty array.
                 int authorizationStatus = grantResults.length > 0 && grantResults[0] == 0 ? 1 : 0;
-                HashMap hashMap = (HashMap) request.U;
+                HashMap hashMap = (HashMap) request.result;
                 hashMap.put("authorizationStatus", Integer.valueOf(authorizationStatus));
-                ((n3.i_2) request.V).b(hashMap);
+                ((n3.TaskCompletionSource) request.source).complete(hashMap);
                 return true;
         }
     }

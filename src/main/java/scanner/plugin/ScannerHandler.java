@@ -1,9 +1,9 @@
 package scanner.plugin;
 
-import A.f_2;
-import A.l_2;
+import A.FlutterReply;
+import A.OpenCameraFunction;
 
-import X4.q_2;
+import X4.MethodCallResult;
 
 import android.Manifest;
 
@@ -13,46 +13,46 @@ import java.util.function.BiConsumer;
 
 import messaging.MethodInvocation;
 
-import u0.x_2;
+import u0.HostActivity;
 
 /**
  * Takes the Flutter side's calls on the scanner's method channel and hands the callbacks that
  * answer them to the parts that call them.
  */
-public final class ScannerHandler implements BiConsumer<Object, q_2> {
+public final class ScannerHandler implements BiConsumer<Object, MethodCallResult> {
     /** The camera permission's request: b is the listener that waits for its result. */
     public static final class Permissions {
-        public Object b;
+        public Object listener;
     }
 
-    private final x_2 activity;
-    private final j addPermissionListener;
-    public final f_2 barcodeHandler;
+    private final HostActivity activity;
+    private final FunctionReference addPermissionListener;
+    public final FlutterReply barcodeHandler;
     public final Permissions permissions = new Permissions();
-    public Y4.q_2 methodChannel;
-    public B2.e_2 eventChannel;
+    public Y4.MethodChannel methodChannel;
+    public B2.EventChannel eventChannel;
     public MobileScanner scanner;
     /** The analyzeImage call waiting for its answer. */
-    public q_2 analyzerResult;
+    public MethodCallResult analyzerResult;
 
-    public ScannerHandler(x_2 activity, f_2 barcodeHandler, Y4.f_2 messenger, l_2 openCamera, j addPermissionListener, n_2 textures) {
+    public ScannerHandler(HostActivity activity, FlutterReply barcodeHandler, Y4.BinaryMessenger messenger, OpenCameraFunction openCamera, FunctionReference addPermissionListener, n_2 textures) {
         this.activity = activity;
         this.barcodeHandler = barcodeHandler;
         this.addPermissionListener = addPermissionListener;
-        eventChannel = (B2.e_2) barcodeHandler.V;
-        methodChannel = new Y4.q_2(messenger, "scanner/method");
-        methodChannel.b(this);
+        eventChannel = (B2.EventChannel) barcodeHandler.channel;
+        methodChannel = new Y4.MethodChannel(messenger, "scanner/method");
+        methodChannel.setMethodCallHandler(this);
         scanner = new MobileScanner(textures, openCamera, new BarcodeImageCallback(this), new EventDispatcher(this, 2), new EventDispatcher(this, 3), new EventDispatcher(this, 4));
     }
 
     @Override
-    public void accept(Object message, q_2 result) {
+    public void accept(Object message, MethodCallResult result) {
         MethodInvocation call = (MethodInvocation) message;
         switch (call.method) {
             case "request":
                 // Android answers at once, through the listener, when the permission is already granted.
-                permissions.b = new PermissionListener(new f_2(result));
-                addPermissionListener.invoke(permissions.b);
+                permissions.listener = new PermissionListener(new FlutterReply(result));
+                addPermissionListener.invoke(permissions.listener);
                 activity.requestPermissions(new String[] {Manifest.permission.CAMERA}, 1926);
                 return;
             case "start":

@@ -3,31 +3,31 @@ package scanner.plugin;
 import java.util.Objects;
 
 /** For plugin registration. */
-public final class ScannerPlugin implements U4.b_2, V4.a_2 {
+public final class ScannerPlugin implements U4.FlutterPlugin, V4.ActivityAware {
 
   public ScannerHandler handler;
-  public V4.b_2 activityBinding;
-  public U4.a_2 engineBinding;
+  public V4.ActivityPluginBinding activityBinding;
+  public U4.FlutterPluginBinding engineBinding;
 
   @Override
-  public void onAttachedToEngine(final U4.a_2 binding) {
+  public void onAttachedToEngine(final U4.FlutterPluginBinding binding) {
     engineBinding = binding;
   }
 
   @Override
-  public void onDetachedFromEngine(final U4.a_2 binding) {
+  public void onDetachedFromEngine(final U4.FlutterPluginBinding binding) {
     engineBinding = null;
   }
 
   @Override
-  public void onAttachedToActivity(final V4.b_2 activityPluginBinding) {
+  public void onAttachedToActivity(final V4.ActivityPluginBinding activityPluginBinding) {
     // requireNonNull throws if this runs before onAttachedToEngine or after onDetachedFromEngine.
-    final Y4.f_2 messenger = Objects.requireNonNull(engineBinding).c;
-    final u0.x_2 activity = ((P4.c_2) activityPluginBinding).a;
-    final A.f_2 methodChannel = new A.f_2(messenger);
-    final A.l_2 mobileScannerCallback = new A.l_2(0);
-    j addPermissionListener = new j(1, activityPluginBinding, V4.b_2.class, "addRequestPermissionsResultListener", "addRequestPermissionsResultListener(Lio/flutter/plugin/common/PluginRegistry$RequestPermissionsResultListener;)V", 0, 1);
-    final io.flutter.embedding.engine.renderer.n_2 textureRegistry = Objects.requireNonNull(engineBinding).d;
+    final Y4.BinaryMessenger messenger = Objects.requireNonNull(engineBinding).binaryMessenger;
+    final u0.HostActivity activity = ((P4.FlutterEngineActivityPluginBinding) activityPluginBinding).activity;
+    final A.FlutterReply methodChannel = new A.FlutterReply(messenger);
+    final A.OpenCameraFunction mobileScannerCallback = new A.OpenCameraFunction(0);
+    FunctionReference addPermissionListener = new FunctionReference(1, activityPluginBinding, V4.ActivityPluginBinding.class, "addRequestPermissionsResultListener", "addRequestPermissionsResultListener(Lio/flutter/plugin/common/PluginRegistry$RequestPermissionsResultListener;)V", 0, 1);
+    final io.flutter.embedding.engine.renderer.n_2 textureRegistry = Objects.requireNonNull(engineBinding).textureRegistry;
 
     handler = new ScannerHandler(activity, methodChannel, messenger, mobileScannerCallback, addPermissionListener, textureRegistry);
     activityBinding = activityPluginBinding;
@@ -39,27 +39,27 @@ public final class ScannerPlugin implements U4.b_2, V4.a_2 {
     if (scannerHandler != null) {
       // activityBinding is set together with handler in onAttachedToActivity, so it is non-null
       // here.
-      final V4.b_2 activityPluginBinding = Objects.requireNonNull(activityBinding);
-      final Y4.q_2 methodChannel = scannerHandler.methodChannel;
+      final V4.ActivityPluginBinding activityPluginBinding = Objects.requireNonNull(activityBinding);
+      final Y4.MethodChannel methodChannel = scannerHandler.methodChannel;
       if (methodChannel != null) {
-        methodChannel.b(null);
+        methodChannel.setMethodCallHandler(null);
       }
       scannerHandler.methodChannel = null;
-      final B2.e_2 eventChannel = scannerHandler.eventChannel;
+      final B2.EventChannel eventChannel = scannerHandler.eventChannel;
       if (eventChannel != null) {
-        eventChannel.Y(null);
+        eventChannel.setStreamHandler(null);
       }
       scannerHandler.eventChannel = null;
-      ((B2.e_2) scannerHandler.barcodeHandler.V).Y(null);
+      ((B2.EventChannel) scannerHandler.barcodeHandler.channel).setStreamHandler(null);
       final MobileScanner scanner = scannerHandler.scanner;
       // stop is called only when a camera or preview exists.
       if (scanner != null && (scanner.camera != null || scanner.preview != null)) {
         scanner.stop(false);
       }
       scannerHandler.scanner = null;
-      final PermissionListener permissionListener = (PermissionListener) scannerHandler.permissions.b;
+      final PermissionListener permissionListener = (PermissionListener) scannerHandler.permissions.listener;
       if (permissionListener != null) {
-        ((P4.c_2) activityPluginBinding).c.remove(permissionListener);
+        ((P4.FlutterEngineActivityPluginBinding) activityPluginBinding).permissionListeners.remove(permissionListener);
       }
     }
     // Both fields are cleared even when handler was already null, so a second detach does nothing.
@@ -75,7 +75,7 @@ public final class ScannerPlugin implements U4.b_2, V4.a_2 {
   }
 
   @Override
-  public void onReattachedToActivityForConfigChanges(final V4.b_2 activityPluginBinding) {
+  public void onReattachedToActivityForConfigChanges(final V4.ActivityPluginBinding activityPluginBinding) {
     onAttachedToActivity(activityPluginBinding);
   }
 }

@@ -11,6 +11,6 @@ public class CameraGlobalsTest {
     @Test
     public void firstReadRegistersDefaultProvider() {
         assertNull(CameraGlobals.provider);
-        assertEquals(2, f0_2.c.get(d3.H0_2.a()).kind);
+        assertEquals(2, f0_2.c.get(d3.DefaultCameraConfig.key()).kind);
     }
 }

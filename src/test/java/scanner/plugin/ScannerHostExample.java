@@ -45,7 +45,7 @@ public class ScannerHostExample {
 
     @Test
     public void run() throws Exception {
-        X4.q_2 flutter = new X4.q_2() {
+        X4.MethodCallResult flutter = new X4.MethodCallResult() {
             public void success(Object result) {
                 System.out.println("Flutter side got: " + result);
             }
@@ -57,11 +57,11 @@ public class ScannerHostExample {
             public void notImplemented() {
             }
         };
-        Y4.f_2 messenger = new Y4.f_2();
+        Y4.BinaryMessenger messenger = new Y4.BinaryMessenger();
         ScannerPlugin plugin = new ScannerPlugin();
-        U4.a_2 engine = new U4.a_2(messenger, new n_2());
+        U4.FlutterPluginBinding engine = new U4.FlutterPluginBinding(messenger, new n_2());
         plugin.onAttachedToEngine(engine);
-        plugin.onAttachedToActivity(new P4.c_2(Robolectric.buildActivity(u0.x_2.class).setup().get()));
+        plugin.onAttachedToActivity(new P4.FlutterEngineActivityPluginBinding(Robolectric.buildActivity(u0.HostActivity.class).setup().get()));
         messenger.send("scanner/event", new MethodInvocation("listen", null), flutter);
         messenger.send("scanner/method", new MethodInvocation("start", null), flutter);
         // The camera stand-in plays the device: its preview starts, then it takes a frame with a barcode in it.

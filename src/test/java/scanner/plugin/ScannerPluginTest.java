@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ScannerPluginTest {
     private final List<Object> got = new ArrayList<>();
-    private final X4.q_2 flutter = new X4.q_2() {
+    private final X4.MethodCallResult flutter = new X4.MethodCallResult() {
         public void success(Object result) {
             got.add(result);
         }
@@ -48,15 +48,15 @@ public class ScannerPluginTest {
             got.add("notImplemented");
         }
     };
-    private final Y4.f_2 messenger = new Y4.f_2();
+    private final Y4.BinaryMessenger messenger = new Y4.BinaryMessenger();
     private final String[] none = {};
     private final ScannerPlugin plugin = new ScannerPlugin();
-    private P4.c_2 binding;
+    private P4.FlutterEngineActivityPluginBinding binding;
 
     @Before
     public void attach() {
-        binding = new P4.c_2(Robolectric.buildActivity(u0.x_2.class).setup().get());
-        plugin.onAttachedToEngine(new U4.a_2(messenger, new n_2()));
+        binding = new P4.FlutterEngineActivityPluginBinding(Robolectric.buildActivity(u0.HostActivity.class).setup().get());
+        plugin.onAttachedToEngine(new U4.FlutterPluginBinding(messenger, new n_2()));
         plugin.onAttachedToActivity(binding);
     }
 
@@ -82,7 +82,7 @@ public class ScannerPluginTest {
         plugin.onDetachedFromActivityForConfigChanges();
         assertTrue(messenger.handlers.isEmpty());
         assertTrue(camera.closed);
-        assertTrue(binding.c.isEmpty());
+        assertTrue(binding.permissionListeners.isEmpty());
         plugin.onDetachedFromActivity();
         plugin.onReattachedToActivityForConfigChanges(binding);
         assertNotSame(handler, plugin.handler);
@@ -92,13 +92,13 @@ public class ScannerPluginTest {
     @Test
     public void cameraPermissionAnswersOnceForItsRequestCode() {
         call("request", null);
-        Y4.u_2 listener = binding.c.iterator().next();
-        assertEquals("android.permission.CAMERA", shadowOf(binding.a).getLastRequestedPermission().requestedPermissions[0]);
+        Y4.RequestPermissionsResultListener listener = binding.permissionListeners.iterator().next();
+        assertEquals("android.permission.CAMERA", shadowOf(binding.activity).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(listener.onRequestPermissionsResult(1925, none, new int[] {0}));
         assertTrue(listener.onRequestPermissionsResult(1926, none, new int[0]));
         assertFalse(listener.onRequestPermissionsResult(1926, none, new int[] {0}));
         call("request", null);
-        assertTrue(((Y4.u_2) plugin.handler.permissions.b).onRequestPermissionsResult(1926, none, new int[] {0}));
+        assertTrue(((Y4.RequestPermissionsResultListener) plugin.handler.permissions.listener).onRequestPermissionsResult(1926, none, new int[] {0}));
         assertEquals(Arrays.asList("error MOBILE_SCANNER_CAMERA_PERMISSION_DENIED", null), got);
     }
 
@@ -168,8 +168,8 @@ public class ScannerPluginTest {
         for (int grant : new int[] {0, -1}) {
             PermissionListener listener = new PermissionListener();
             HashMap<String, Object> map = new HashMap<>();
-            n3.i_2 source = new n3.i_2();
-            listener.target = new C.f_2(map, source);
+            n3.TaskCompletionSource source = new n3.TaskCompletionSource();
+            listener.target = new C.PermissionRequest(map, source);
             assertFalse(listener.onRequestPermissionsResult(240, none, new int[] {grant}));
             listener.handled = true;
             assertFalse(listener.onRequestPermissionsResult(241, none, new int[] {grant}));

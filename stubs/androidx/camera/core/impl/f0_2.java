@@ -8,9 +8,9 @@ public final class f0_2
 {
     public static final Registrar c = new Registrar();
 
-    public static final class Registrar extends ConcurrentHashMap<Object, E.c_2>
+    public static final class Registrar extends ConcurrentHashMap<Object, E.CameraConfigProvider>
     {
-        public void a(Object p_key, E.c_2 p_provider)
+        public void a(Object p_key, E.CameraConfigProvider p_provider)
         {
             put(p_key, p_provider);
         }

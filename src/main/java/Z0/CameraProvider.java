@@ -1,6 +1,6 @@
 package Z0;
 
 /** The camera provider that CameraGlobals keeps. */
-public class c_2
+public class CameraProvider
 {
 }

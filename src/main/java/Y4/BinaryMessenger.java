@@ -1,16 +1,16 @@
 package Y4;
 
-import X4.q_2;
+import X4.MethodCallResult;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
 /** The engine's messenger, in process: one handler a channel name, and send hands it the message. */
-public final class f_2 {
-    public final Map<String, BiConsumer<Object, q_2>> handlers = new HashMap<>();
+public final class BinaryMessenger {
+    public final Map<String, BiConsumer<Object, MethodCallResult>> handlers = new HashMap<>();
 
-    public void setMessageHandler(String channel, BiConsumer<Object, q_2> handler) {
+    public void setMessageHandler(String channel, BiConsumer<Object, MethodCallResult> handler) {
         if (handler == null) {
             handlers.remove(channel);
         } else {
@@ -19,8 +19,8 @@ public final class f_2 {
     }
 
     /** A channel with no handler answers notImplemented, as for a missing plug-in. */
-    public void send(String channel, Object message, q_2 reply) {
-        BiConsumer<Object, q_2> handler = handlers.get(channel);
+    public void send(String channel, Object message, MethodCallResult reply) {
+        BiConsumer<Object, MethodCallResult> handler = handlers.get(channel);
         if (handler == null) {
             reply.notImplemented();
         } else {

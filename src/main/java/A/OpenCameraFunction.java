@@ -3,10 +3,10 @@ package A;
 import androidx.camera.core.DeviceCamera;
 
 /** Merged functions, by kind; kind 0 opens the device's camera for a listener. */
-public final class l_2 implements w5.Function1 {
+public final class OpenCameraFunction implements w5.Function1 {
     public final int kind;
 
-    public l_2(int kind) {
+    public OpenCameraFunction(int kind) {
         this.kind = kind;
     }
 
