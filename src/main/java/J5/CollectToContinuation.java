@@ -23,7 +23,7 @@ public final class CollectToContinuation extends q5.ContinuationImpl
 	public final Object resume(Object p_result)
 	{
 		this.result = p_result;
-		// Only the top bit of Z is set here. Its lower bits keep their earlier value.
+		// Only the top bit of label is set here. Its lower bits keep their earlier value.
 		this.label |= 0x80000000;
 		return owner.collectTo(null, this);
 	}

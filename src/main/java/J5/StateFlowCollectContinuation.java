@@ -30,7 +30,7 @@ public final class StateFlowCollectContinuation extends q5.ContinuationImpl
     public final Object resume(Object p_result)
     {
         this.result = p_result;
-        // Only the top bit of d0 is added. c0.b then receives null and this object as completion.
+        // Only the top bit of label is added. owner.collect then receives null and this object as completion.
         this.label |= 0x80000000;
         return owner.collect(null, this);
     }

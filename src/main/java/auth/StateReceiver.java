@@ -1,11 +1,11 @@
 package auth;
 
-import androidx.camera.core.impl.Z_2;
+import androidx.camera.core.impl.AuthenticationState;
 
 public class StateReceiver {
-    public Z_2 state;
+    public AuthenticationState state;
 
-    public void receive(Z_2 state) {
+    public void receive(AuthenticationState state) {
         this.state = state;
     }
 }

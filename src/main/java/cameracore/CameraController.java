@@ -1,6 +1,6 @@
 package cameracore;
 
-import androidx.camera.core.impl.y0_2;
+import androidx.camera.core.impl.UseCaseAttachInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,18 +21,18 @@ public class CameraController {
     public void refreshState() {
         sessionUseCases.clear();
         useCaseTable.attachments.forEach((id, info) -> {
-            if (info.e && info.f) {
+            if (info.attached && info.active) {
                 sessionUseCases.add(id);
             }
         });
     }
 
     public static class UseCaseTable {
-        public final LinkedHashMap<String, y0_2> attachments = new LinkedHashMap<>();
+        public final LinkedHashMap<String, UseCaseAttachInfo> attachments = new LinkedHashMap<>();
 
         public boolean isAttached(String id) {
-            y0_2 info = attachments.get(id);
-            return info != null && info.e;
+            UseCaseAttachInfo info = attachments.get(id);
+            return info != null && info.attached;
         }
     }
 }

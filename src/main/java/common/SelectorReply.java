@@ -1,15 +1,15 @@
 package common;
 
-import io.flutter.plugins.googlemaps.E0_2;
+import io.flutter.plugins.googlemaps.TileWorker;
 
 import java.util.List;
 
 /** Kind 21: hands a tile request the tile that the Flutter side sent. */
 public final class SelectorReply implements consumer.ValueConsumer {
-    private final E0_2 request;
+    private final TileWorker request;
     private final String channelName;
 
-    public SelectorReply(E0_2 request, int kind, String channelName) {
+    public SelectorReply(TileWorker request, int kind, String channelName) {
         this.request = request;
         this.channelName = channelName;
     }

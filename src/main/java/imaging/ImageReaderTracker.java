@@ -1,6 +1,6 @@
 package imaging;
 
-import androidx.camera.core.impl.U_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public class ImageReaderTracker {
     public int pendingCount;
     public final List<AutoCloseable> images = new ArrayList<>();
 
-    public void handleImage(U_2 reader) {
+    public void handleImage(ImageReaderProxy reader) {
         AutoCloseable image = reader.acquireLatestImage();
         synchronized (lock) {
             // A report with no image behind it leaves nothing pending.

@@ -1,8 +1,8 @@
 package options;
 
-import androidx.camera.core.impl.c_2;
+import androidx.camera.core.impl.ConfigOption;
 
 /** Gets each option that a config finds; false stops the search. */
 public interface OptionFilter {
-    boolean onOption(c_2 option);
+    boolean onOption(ConfigOption option);
 }

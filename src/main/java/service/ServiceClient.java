@@ -1,5 +1,5 @@
 package service;
 
 /** The client of the remote service; connected, its service is a ServiceProxy. */
-public class ServiceClient extends com.google.android.gms.common.internal.a_2 {
+public class ServiceClient extends com.google.android.gms.common.internal.BaseGmsClient {
 }

@@ -21,13 +21,13 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.impl.F_2;
-import androidx.camera.core.impl.G_2;
-import androidx.camera.core.impl.W_2;
-import androidx.camera.core.impl.b0_2;
-import androidx.camera.core.impl.r_2;
-import androidx.camera.core.impl.z0_2;
-import androidx.lifecycle.D_2;
+import androidx.camera.core.impl.OptionPriority;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ToolbarItemClickListener;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.impl.FieldPair;
+import androidx.lifecycle.ViewModelStore;
 
 import autofill.AutofillInfo;
 
@@ -51,7 +51,7 @@ import channel.EventSink;
 import channel.MethodResult;
 import channel.StreamHandler;
 
-import com.dexterous.flutterlocalnotifications.i_2;
+import com.dexterous.flutterlocalnotifications.PermissionRequestListener;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
@@ -81,11 +81,11 @@ import heatmap.HeatmapDefaults;
 
 import holders.IntHolder;
 
-import io.flutter.plugin.editing.g_2;
-import io.flutter.plugin.editing.j;
-import io.flutter.plugin.editing.k_2;
-import io.flutter.plugins.googlemaps.s_2;
-import io.flutter.plugins.videoplayer.m_2;
+import io.flutter.plugin.editing.ListenableEditingState;
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugins.googlemaps.HeatmapOptionsSink;
+import io.flutter.plugins.videoplayer.QueuingEventSink;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -145,7 +145,7 @@ import widget.ValueTuple;
  * One holder backs many unrelated interfaces; each method casts delegate to the type it expects,
  * so a method only works on a holder built with the matching delegate and kind.
  */
-public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, FrameListener, FutureCallback, PresenterCallback, s_2, StreamHandler, MenuCallback, DocumentSource, ProviderQuery, BarcodeSource {
+public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCallback, PermissionRequestListener, FrameListener, FutureCallback, PresenterCallback, HeatmapOptionsSink, StreamHandler, MenuCallback, DocumentSource, ProviderQuery, BarcodeSource {
     /**
      * Chooses behaviour in methods shared by several delegate types, such as 19 versus the Toolbar
      * case in the menu callbacks.
@@ -155,11 +155,11 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
     public Object delegate;
 
     /**
-     * Throws when the config from z() already yields a non-null value for r_2.o.
+     * Throws when the config from getConfig() already yields a non-null value for ReadableConfig.o.
      */
     public void assertNotSet() {
         // The default config must not already hold a value for this option.
-        if (((b0_2) this.z()).u0(r_2.o, null) != null) {
+        if (((OptionsBundle) this.getConfig()).retrieveOptionOrDefault(ReadableConfig.o, null) != null) {
             throw new ClassCastException();
         }
     }
@@ -169,11 +169,11 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
      * the IME cannot follow.
      */
     public void updateEditingState(final TextEditState editingState) {
-        final k_2 delegate = (k_2) this.delegate;
-        final View view = delegate.a;
+        final TextInputPlugin delegate = (TextInputPlugin) this.delegate;
+        final View view = delegate.view;
         // A restart already pending needs no further check.
-        if (!delegate.i) {
-            final TextEditState previous = delegate.n;
+        if (!delegate.restartInputPending) {
+            final TextEditState previous = delegate.lastEditState;
             // A composing region counts only when its start is non-negative and its end lies past
             // its start.
             final boolean hasComposing = previous != null && previous.composingStart >= 0 && previous.composingEnd > previous.composingStart;
@@ -190,22 +190,22 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
                         }
                     }
                 }
-                delegate.i = restart;
+                delegate.restartInputPending = restart;
             }
         }
-        // Stored before notifying delegate.h, so the next call compares against this state.
-        delegate.n = editingState;
-        delegate.h.f(editingState);
+        // Stored before notifying delegate.editable, so the next call compares against this state.
+        delegate.lastEditState = editingState;
+        delegate.editable.setEditingState(editingState);
         // The pending flag is cleared only after restartInput runs, so one change triggers at most
         // one restart.
-        if (delegate.i) {
-            delegate.b.restartInput(view);
-            delegate.i = false;
+        if (delegate.restartInputPending) {
+            delegate.inputMethodManager.restartInput(view);
+            delegate.restartInputPending = false;
         }
     }
 
     @Override
-    public void B(final OptionFilter filter) {
+    public void findOptions(final OptionFilter filter) {
         ConfigDefaults.findOptions(this, filter);
     }
 
@@ -213,40 +213,40 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
      * Tears down the previous client before installing the new configuration and target.
      */
     public void attachInputConnection(final int clientId, final InputConfiguration editableString) {
-        final k_2 delegate = (k_2) this.delegate;
-        delegate.d();
-        delegate.f = editableString;
-        delegate.e = new InputTarget(j.FRAMEWORK_CLIENT, clientId);
-        // The old delegate.h is passed the delegate before being replaced; the new one gets it at
+        final TextInputPlugin delegate = (TextInputPlugin) this.delegate;
+        delegate.notifyViewExited();
+        delegate.configuration = editableString;
+        delegate.inputTarget = new InputTarget(InputTargetType.FRAMEWORK_CLIENT, clientId);
+        // The old delegate.editable is passed the delegate before being replaced; the new one gets it at
         // the end, so only the current one holds it.
-        delegate.h.e(delegate);
-        // A configuration without autofill starts the new delegate.h with a null edit state.
+        delegate.editable.removeEditingStateListener(delegate);
+        // A configuration without autofill starts the new delegate.editable with a null edit state.
         final TextEditState editState = (editableString.autofill == null) ? null : ((TextEditState) editableString.autofill.editState);
-        delegate.h = new g_2(editState, delegate.a);
-        delegate.e(editableString);
+        delegate.editable = new ListenableEditingState(editState, delegate.view);
+        delegate.updateAutofillConfiguration(editableString);
         // A fresh client always forces an input restart on the next editing update.
-        delegate.i = true;
-        if (delegate.e.type == j.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-            delegate.o = false;
+        delegate.restartInputPending = true;
+        if (delegate.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+            delegate.inputConnectionLocked = false;
         }
         // Cleared so a rectangle from the previous client's transform does not carry over.
-        delegate.l = null;
-        delegate.h.a(delegate);
+        delegate.lastClientRect = null;
+        delegate.editable.addEditingStateListener(delegate);
     }
 
     public void requestViewFocus(final int platformViewId, final boolean virtualDisplay) {
-        final k_2 delegate = (k_2) this.delegate;
+        final TextInputPlugin delegate = (TextInputPlugin) this.delegate;
         // A virtual display keeps input on the host view, so it takes focus and restarts input at
         // once.
         if (virtualDisplay) {
-            delegate.a.requestFocus();
-            delegate.e = new InputTarget(j.VIRTUAL_DISPLAY_PLATFORM_VIEW, platformViewId);
-            delegate.b.restartInput(delegate.a);
-            delegate.i = false;
+            delegate.view.requestFocus();
+            delegate.inputTarget = new InputTarget(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, platformViewId);
+            delegate.inputMethodManager.restartInput(delegate.view);
+            delegate.restartInputPending = false;
         } else {
             delegate.getClass();
-            delegate.e = new InputTarget(j.PHYSICAL_DISPLAY_PLATFORM_VIEW, platformViewId);
-            delegate.j_2 = null;
+            delegate.inputTarget = new InputTarget(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, platformViewId);
+            delegate.lastInputConnection = null;
         }
     }
 
@@ -255,7 +255,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
      * bounding box in physical pixels.
      */
     public void updateTransform(final double width, final double height, final double[] finalMatrix) {
-        final k_2 delegate = (k_2) this.delegate;
+        final TextInputPlugin delegate = (TextInputPlugin) this.delegate;
         delegate.getClass();
         // Affine only when the projective row is 0, 0, 1; otherwise points are divided by their
         // own w.
@@ -273,17 +273,17 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
         painter.addPoint(width, 0.0);
         painter.addPoint(width, height);
         painter.addPoint(0.0, height);
-        final float density = delegate.a.getContext().getResources().getDisplayMetrics().density;
+        final float density = delegate.view.getContext().getResources().getDisplayMetrics().density;
         // Lower edges truncate and upper edges round up; at density 2 a box from 10.3 to 20.2
         // becomes 20 to 41.
-        delegate.l = new Rect((int)(boundaries[0] * density), (int)(boundaries[2] * density), (int)Math.ceil(boundaries[1] * density), (int)Math.ceil(boundaries[3] * density));
+        delegate.lastClientRect = new Rect((int)(boundaries[0] * density), (int)(boundaries[2] * density), (int)Math.ceil(boundaries[1] * density), (int)Math.ceil(boundaries[3] * density));
     }
 
     @Override
     public void release() {
-        final m_2 player = (m_2) this.delegate;
-        player.a = null;
-        player.a();
+        final QueuingEventSink player = (QueuingEventSink) this.delegate;
+        player.delegate = null;
+        player.flush();
     }
 
     public void resetCallback() {
@@ -315,7 +315,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
                     // Cancellation ends quietly; other failures in these states are logged and
                     // finish the close.
                     if (!(t instanceof CancellationException)) {
-                        android.support.v4.media.session.b_2.i("CaptureSession", "Opening session with fail " + ((CaptureSession) this.delegate).state, t);
+                        android.support.v4.media.session.LogHelper.error("CaptureSession", "Opening session with fail " + ((CaptureSession) this.delegate).state, t);
                         ((CaptureSession) this.delegate).finishClose();
                     }
                 }
@@ -379,7 +379,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
     }
 
     @Override
-    public Object N(final androidx.camera.core.impl.c_2 option) {
+    public Object retrieveOption(final androidx.camera.core.impl.ConfigOption option) {
         return ConfigDefaults.retrieveOption(this, option);
     }
 
@@ -407,7 +407,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
     }
 
     @Override
-    public Set R() {
+    public Set listOptions() {
         return ConfigDefaults.listOptions(this);
     }
 
@@ -429,7 +429,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
                 final MenuItemClickListener listener = ((ActionMenuView) this.delegate).v0;
                 if (listener != null) {
                     // The first provider that handles the item stops the search.
-                    final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((W_2) listener).U).C0.providers).iterator();
+                    final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((ToolbarItemClickListener) listener).toolbar).C0.providers).iterator();
                     while (iterator.hasNext()) {
                         if (((ProviderEntry) iterator.next()).provider.handleItemSelected()) {
                             return true;
@@ -483,7 +483,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
      * throws; valid range is 10 to 50.
      */
     @Override
-    public void a(final int radius) {
+    public void setRadius(final int radius) {
         ((HeatmapBuilder) this.delegate).radius = radius;
         if (radius < 10 || radius > 50) {
             throw new IllegalArgumentException("Radius not within bounds.");
@@ -499,7 +499,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
      * The list is stored even when empty, before the exception is thrown.
      */
     @Override
-    public void c(final ArrayList points) {
+    public void setPoints(final ArrayList points) {
         ((HeatmapBuilder) this.delegate).points = points;
         if (points.isEmpty()) {
             throw new IllegalArgumentException("No input points.");
@@ -518,7 +518,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
     }
 
     @Override
-    public void d0(final boolean granted) {
+    public void complete(final boolean granted) {
         ((MethodResult) this.delegate).success(granted);
     }
 
@@ -555,27 +555,27 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
     }
 
     @Override
-    public Object u0(final androidx.camera.core.impl.c_2 option, final Object defaultValue) {
+    public Object retrieveOptionOrDefault(final androidx.camera.core.impl.ConfigOption option, final Object defaultValue) {
         return ConfigDefaults.retrieveOptionOrDefault(this, option, defaultValue);
     }
 
     @Override
-    public Set g0(final androidx.camera.core.impl.c_2 option) {
+    public Set getPriorities(final androidx.camera.core.impl.ConfigOption option) {
         return ConfigDefaults.getPriorities(this, option);
     }
 
     @Override
-    public Object q(final androidx.camera.core.impl.c_2 option, final F_2 priority) {
+    public Object retrieveOptionWithPriority(final androidx.camera.core.impl.ConfigOption option, final OptionPriority priority) {
         return ConfigDefaults.retrieveOptionWithPriority(this, option, priority);
     }
 
     @Override
-    public boolean k(final androidx.camera.core.impl.c_2 option) {
+    public boolean containsOption(final androidx.camera.core.impl.ConfigOption option) {
         return ConfigDefaults.containsOption(this, option);
     }
 
     @Override
-    public F_2 t0(final androidx.camera.core.impl.c_2 option) {
+    public OptionPriority getOptionPriority(final androidx.camera.core.impl.ConfigOption option) {
         return ConfigDefaults.getOptionPriority(this, option);
     }
 
@@ -599,15 +599,15 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
     }
 
     @Override
-    public void l0(final double maxIntensity) {
+    public void setMaxIntensity(final double maxIntensity) {
         ((HeatmapBuilder) this.delegate).maxIntensity = maxIntensity;
     }
 
     @Override
     public void setEventSink(final EventSink sink) {
-        final m_2 player = (m_2) this.delegate;
-        player.a = sink;
-        player.a();
+        final QueuingEventSink player = (QueuingEventSink) this.delegate;
+        player.delegate = sink;
+        player.flush();
     }
 
     @Override
@@ -671,7 +671,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
     }
 
     @Override
-    public void o0(final ValueBundle gradient) {
+    public void setGradient(final ValueBundle gradient) {
         ((HeatmapBuilder) this.delegate).gradient = gradient;
     }
 
@@ -687,7 +687,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
     }
 
     @Override
-    public void p0() {
+    public void onRequestInProgress() {
         ((MethodResult) this.delegate).error("permissionRequestInProgress", "Another permission request is already in progress", null);
     }
 
@@ -695,7 +695,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
      * Stored before the check; values outside 0 to 1 throw but remain set.
      */
     @Override
-    public void q0(final double opacity) {
+    public void setOpacity(final double opacity) {
         ((HeatmapBuilder) this.delegate).opacity = opacity;
         if (opacity < 0.0 || opacity > 1.0) {
             throw new IllegalArgumentException("Opacity must be in range [0, 1]");
@@ -755,8 +755,8 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
     }
 
     @Override
-    public G_2 z() {
-        return b0_2.V;
+    public Config getConfig() {
+        return OptionsBundle.EMPTY;
     }
 
     public DelegateHolder(final Object object, final int kind) {
@@ -778,10 +778,10 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
 		this.kind = kind;
 		switch (kind) {
 			case 1:
-			    this.delegate = new androidx.camera.core.impl.d_2(new Object());
+			    this.delegate = new androidx.camera.core.impl.ValueHolder(new Object());
 			    break;
 			case 2:
-				this.delegate = new D_2();
+				this.delegate = new ViewModelStore();
 				new HashMap<>();
 				break;
 			case 14:
@@ -814,7 +814,7 @@ public class DelegateHolder implements DefaultAdapters, r_2, LoadCallback, i_2, 
 
     public DelegateHolder(final EditText editText) {
 	    this.kind = 22;
-        this.delegate = new z0_2(editText);
+        this.delegate = new FieldPair(editText);
     }
     
     public DelegateHolder(final Context context, final Uri uri) {

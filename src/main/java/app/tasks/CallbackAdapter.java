@@ -16,8 +16,8 @@ import source.LoadEventInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.camera.core.impl.T_2;
-import androidx.camera.core.impl.U_2;
+import androidx.camera.core.impl.OnImageAvailableListener;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import encoding.CueEncoding;
 
@@ -31,7 +31,7 @@ import java.util.List;
 import collect.ListBuilder;
 
 // Adapts a single captured target to many callback interfaces, selected by kind.
-public final class CallbackAdapter implements futures.Resolver, events.ListenerEvent, sync.CriticalSection, T_2, events.ValueConsumer, tasks.CompleteListener, tasks.FailureListener, tasks.SuccessListener {
+public final class CallbackAdapter implements futures.Resolver, events.ListenerEvent, sync.CriticalSection, OnImageAvailableListener, events.ValueConsumer, tasks.CompleteListener, tasks.FailureListener, tasks.SuccessListener {
    public final Object target;
    public final int kind;
 
@@ -211,7 +211,7 @@ public final class CallbackAdapter implements futures.Resolver, events.ListenerE
    }
 
    @Override
-   public void f(final U_2 reader) {
+   public void onImageAvailable(final ImageReaderProxy reader) {
       try {
          switch(this.kind) {
          case 8: {
@@ -234,7 +234,7 @@ public final class CallbackAdapter implements futures.Resolver, events.ListenerE
                AutoCloseable image = reader.acquireLatestImage();
                if (image != null) {
                   Threads.checkMainThread();
-                  android.support.v4.media.session.b_2.h("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+                  android.support.v4.media.session.LogHelper.warn("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                   image.close();
                }
             } catch (IllegalStateException e) {

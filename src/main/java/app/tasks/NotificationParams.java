@@ -18,11 +18,11 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
-import androidx.camera.core.impl.F_2;
-import androidx.camera.core.impl.G_2;
-import androidx.camera.core.impl.c_2;
-import androidx.camera.core.impl.h0_2;
-import androidx.camera.core.impl.z0_2;
+import androidx.camera.core.impl.OptionPriority;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ConfigOption;
+import androidx.camera.core.impl.ExtendedReadableConfig;
+import androidx.camera.core.impl.FieldPair;
 
 import binder.BaseProxy;
 import binder.ParcelHelper;
@@ -151,7 +151,7 @@ import work.QueuedWork;
  * Holds a payload object and implements several callbacks over it; {@code kind} selects the
  * behavior where one method serves more than one use.
  */
-public class NotificationParams implements StreamListener, h0_2, ResultCallback, ValueProvider, AsyncTransform,
+public class NotificationParams implements StreamListener, ExtendedReadableConfig, ResultCallback, ValueProvider, AsyncTransform,
         CompletionListener, SessionListener, ChannelMessenger, RemoteCall, LoaderCallback, SegmentIndex,
         MessageReceiver, MethodHandler, SuspendFunction {
 
@@ -548,12 +548,12 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
     }
 
     @Override
-    public Object u0(c_2 config, Object value) {
+    public Object retrieveOptionOrDefault(ConfigOption config, Object value) {
         return ConfigSupport.retrieveOptionOrDefault(this, config, value);
     }
 
     @Override
-    public Object N(c_2 config) {
+    public Object retrieveOption(ConfigOption config) {
         return ConfigSupport.retrieveOption(this, config);
     }
 
@@ -567,34 +567,34 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
     }
 
     @Override
-    public Set g0(c_2 config) { return ConfigSupport.getPriorities(this, config); }
+    public Set getPriorities(ConfigOption config) { return ConfigSupport.getPriorities(this, config); }
 
     @Override
-    public Set R() { return ConfigSupport.listOptions(this); }
+    public Set listOptions() { return ConfigSupport.listOptions(this); }
 
     @Override
-    public Object q(c_2 config, F_2 output) {
+    public Object retrieveOptionWithPriority(ConfigOption config, OptionPriority output) {
         return ConfigSupport.retrieveOptionWithPriority(this, config, output);
     }
 
     @Override
-    public F_2 t0(c_2 config) {
+    public OptionPriority getOptionPriority(ConfigOption config) {
         return ConfigSupport.getOptionPriority(this, config);
     }
 
     @Override
-    public G_2 z() {
-        return (G_2) payload;
+    public Config getConfig() {
+        return (Config) payload;
     }
 
     @Override
-    public boolean k(c_2 config) {
+    public boolean containsOption(ConfigOption config) {
         return ConfigSupport.containsOption(this, config);
     }
 
     @Override
-    public void B(OptionFilter v) {
-        z().B(v);
+    public void findOptions(OptionFilter v) {
+        getConfig().findOptions(v);
     }
 
     @Override
@@ -615,10 +615,10 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
 
     @Override
     public void execute(Object client, Object completion) {
-        com.google.android.gms.common.internal.a_2 serviceClient = (ServiceClient) client;
+        com.google.android.gms.common.internal.BaseGmsClient serviceClient = (ServiceClient) client;
         TaskSource source = (TaskSource) completion;
         CallbackStub callback = new CallbackStub(source, 0);
-        BaseProxy proxy = (ServiceProxy) serviceClient.q();
+        BaseProxy proxy = (ServiceProxy) serviceClient.getService();
         // The write order (interface token, callback binder, then the request parcelable) must
         // match the order the receiving side reads. The call is one-way with transaction code 1,
         // so the result comes back only through the callback stub, which completes the TaskSource.
@@ -646,7 +646,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
         switch(this.kind) {
             case 26:
                 final ChannelBridge _this = (ChannelBridge) payload;
-                io.flutter.plugin.platform.n_2 viewController = (io.flutter.plugin.platform.n_2)_this.target;
+                io.flutter.plugin.platform.PlatformViewsHandler viewController = (io.flutter.plugin.platform.PlatformViewsHandler)_this.target;
 
                 // With no controller the call returns without any reply to the result.
                 if (viewController == null) {
@@ -674,11 +674,11 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                                             0.0,0.0,0.0,
                                             (int) (Integer) createArgs.get("direction"), DisplayMode.HYBRID_ONLY,
                                         createParams);
-                                    io.flutter.plugin.platform.o_2 platformViews = (io.flutter.plugin.platform.o_2) viewController.a;
-                                    io.flutter.plugin.platform.o_2.d(19);
-                                    io.flutter.plugin.platform.o_2.a(platformViews, hybridViewContainerSize);
-                                    platformViews.b(hybridViewContainerSize, false);
-                                    io.flutter.plugin.platform.o_2.d(19);
+                                    io.flutter.plugin.platform.PlatformViewsController platformViews = (io.flutter.plugin.platform.PlatformViewsController) viewController.controller;
+                                    io.flutter.plugin.platform.PlatformViewsController.ensureValidAndroidVersion(19);
+                                    io.flutter.plugin.platform.PlatformViewsController.validateDirection(platformViews, hybridViewContainerSize);
+                                    platformViews.createHybridView(hybridViewContainerSize, false);
+                                    io.flutter.plugin.platform.PlatformViewsController.ensureValidAndroidVersion(19);
                                     ((ResultReply) result).success(null);
                                     return;
                                 }
@@ -710,7 +710,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                                 // the result is then null. The AssertionError is not an
                                 // IllegalStateException, so it escapes the catch below instead of
                                 // becoming an error reply.
-                                Long response = viewController.d(createRequest);
+                                Long response = viewController.createForTextureLayer(createRequest);
                                 if (response == -2L) {
                                     if (!hybridFallback) {
                                         throw new AssertionError(
@@ -730,7 +730,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                             Map<String, Object> arg = (Map<String, Object>) call.arguments;
                             int viewId = (int) (Integer) arg.get("id");
                             try {
-                                viewController.e(viewId);
+                                viewController.dispose(viewId);
                                 ((ResultReply) result).success(null);
                             } catch (IllegalStateException exception) {
                                 ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
@@ -741,7 +741,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                         {
                             Map<String, Object> arg = (Map<String, Object>) call.arguments;
                             try {
-                                viewController.g(
+                                viewController.offset(
                                     (int) (Integer) arg.get("id"),
                                     (double) (Double) arg.get("top"),
                                     (double) (Double) arg.get("left"));
@@ -777,7 +777,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                                             (int)(Integer) args.get(14),
                                             (long) (((Number) args.get(15)).longValue()));
                             try {
-                                viewController.h(touchData);
+                                viewController.onTouch(touchData);
                                 ((ResultReply) result).success(null);
                             } catch (IllegalStateException exception) {
                                 ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
@@ -790,7 +790,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                             int viewId = (int) (Integer) arg.get("id");
                             int direction = (int) (Integer) arg.get("direction");
                             try {
-                                viewController.l(viewId, direction);
+                                viewController.setDirection(viewId, direction);
                                 ((ResultReply) result).success(null);
                             } catch (IllegalStateException exception) {
                                 ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
@@ -801,7 +801,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                         {
                             int viewId = (int) (Integer) call.arguments;
                             try {
-                                viewController.c(viewId);
+                                viewController.clearFocus(viewId);
                                 ((ResultReply) result).success(null);
                             } catch (IllegalStateException exception) {
                                 ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
@@ -812,7 +812,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                         {
                             final boolean yes = (Boolean) call.arguments;
                             try {
-                                ((io.flutter.plugin.platform.o_2)viewController.a).q = yes;
+                                ((io.flutter.plugin.platform.PlatformViewsController)viewController.controller).synchronizeToNativeViewHierarchy = yes;
                                 ((ResultReply) result).success(null);
                             } catch (IllegalStateException exception) {
                                 ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
@@ -830,7 +830,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                             try {
                                 // On success the reply is sent by the ResizeCallback, not here.
                                 // This block replies directly only on IllegalStateException.
-                                viewController.k(
+                                viewController.resize(
                                         resizeRequest,
                                         new ResizeCallback((ResultReply) result));
                             } catch (IllegalStateException exception) {
@@ -846,7 +846,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                 }
             default:
                 ScribeBinding o = ((ScribeBinding) this.payload);
-                final z0_2 e = (z0_2) o.handler;
+                final FieldPair e = (FieldPair) o.handler;
                 // With no handler the call returns without replying, like the platform-view
                 // branch.
                 if (e == null)
@@ -859,7 +859,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                             // Below API 34 the feature query answers false rather than an error,
                             // unlike Scribe.isStylusHandwritingAvailable, which errors below 34.
                             if (Build.VERSION.SDK_INT >= 34) {
-                                available = ((InputMethodManager) ((z0_2) o.handler).U).isStylusHandwritingAvailable();
+                                available = ((InputMethodManager) ((FieldPair) o.handler).first).isStylusHandwritingAvailable();
                             } else {
                                 available = false;
                             }
@@ -876,7 +876,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                             ((ResultReply) result).error("error", "Requires API level 33 or higher.", null);
                         } else {
                             try {
-                                ((InputMethodManager) ((z0_2) o.handler).U).startStylusHandwriting((View) ((z0_2) o.handler).V);
+                                ((InputMethodManager) ((FieldPair) o.handler).first).startStylusHandwriting((View) ((FieldPair) o.handler).second);
                                 ((ResultReply) result).success(null);
                             } catch (IllegalStateException exception) {
                                 ((ResultReply) result).error("error", exception.getMessage(), null);
@@ -889,7 +889,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                             ((ResultReply) result).error("error", "Requires API level 34 or higher.", null);
                         } else {
                             try {
-                                boolean available = ((InputMethodManager) ((z0_2) o.handler).U).isStylusHandwritingAvailable();
+                                boolean available = ((InputMethodManager) ((FieldPair) o.handler).first).isStylusHandwritingAvailable();
                                 ((ResultReply) result).success(Boolean.valueOf(available));
                             } catch (IllegalStateException exception) {
                                 ((ResultReply) result).error("error", exception.getMessage(), null);
@@ -1015,7 +1015,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
     public void handleAccessibilityMessage(Object message, ChannelBridge reply) {
 
         AccessibilityHolder e = (AccessibilityHolder) payload;
-        io.flutter.view.b_2 b = (io.flutter.view.b_2)e.delegate;
+        io.flutter.view.AccessibilityMessageHandler b = (io.flutter.view.AccessibilityMessageHandler)e.delegate;
 
 
         // Every path, including the missing delegate, ignored types and absent fields, replies
@@ -1036,7 +1036,7 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                 if (message2 == null) {
                     break;
                 }
-                ((io.flutter.view.p_2)b.a).a.announceForAccessibility(message2);
+                ((io.flutter.view.AccessibilityBridge)b.bridge).rootView.announceForAccessibility(message2);
                 break;
             case "tooltip":
                 String message3 = (String) data.get("message");
@@ -1047,9 +1047,9 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                 if (Build.VERSION.SDK_INT >= 28) {
                     // No event is sent on API 28 and above.
                 } else {
-                    AccessibilityEvent e2 = ((io.flutter.view.p_2)b.a).d(0, 32);
+                    AccessibilityEvent e2 = ((io.flutter.view.AccessibilityBridge)b.bridge).obtainAccessibilityEvent(0, 32);
                     e2.getText().add(message3);
-                    ((io.flutter.view.p_2)b.a).h(e2);
+                    ((io.flutter.view.AccessibilityBridge)b.bridge).sendAccessibilityEvent(e2);
                 }
                 break;
             case "tap":
@@ -1057,19 +1057,19 @@ public class NotificationParams implements StreamListener, h0_2, ResultCallback,
                 // Node events are sent only when a nodeId is present. Otherwise the message is
                 // acknowledged without effect.
                 if (tappedNodeId != null) {
-                    ((io.flutter.view.p_2)b.a).g(tappedNodeId, 1);
+                    ((io.flutter.view.AccessibilityBridge)b.bridge).sendAccessibilityEvent(tappedNodeId, 1);
                 }
                 break;
             case "longPress":
                 final Integer longPressedNodeId = (Integer) annotatedEvent.get("nodeId");
                 if (longPressedNodeId != null) {
-                    ((io.flutter.view.p_2)b.a).g(longPressedNodeId, 2);
+                    ((io.flutter.view.AccessibilityBridge)b.bridge).sendAccessibilityEvent(longPressedNodeId, 2);
                 }
                 break;
             case "focus":
                 final Integer focusedNodeId = (Integer) annotatedEvent.get("nodeId");
                 if (focusedNodeId != null) {
-                    ((io.flutter.view.p_2)b.a).g(focusedNodeId, 8);
+                    ((io.flutter.view.AccessibilityBridge)b.bridge).sendAccessibilityEvent(focusedNodeId, 8);
                 }
                 break;
             default:

@@ -2,7 +2,7 @@ package camera.core;
 
 import E.CameraConfigProvider;
 
-import androidx.camera.core.impl.f0_2;
+import androidx.camera.core.impl.ExtendedCameraConfigProviderStore;
 
 import d3.DefaultCameraConfig;
 
@@ -14,6 +14,6 @@ public abstract class CameraGlobals
 	{
 		// Runs once, when the class is first initialized, for example on the first read of
 		// provider.
-		f0_2.c.a(DefaultCameraConfig.key(), new CameraConfigProvider(2));
+		ExtendedCameraConfigProviderStore.providers.register(DefaultCameraConfig.key(), new CameraConfigProvider(2));
 	}
 }

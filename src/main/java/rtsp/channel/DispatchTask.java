@@ -12,11 +12,11 @@ import android.os.StrictMode;
 import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.impl.Z_2;
-import androidx.camera.core.impl.n0_2;
-import androidx.camera.core.impl.q0_2;
-import androidx.camera.core.impl.y0_2;
-import androidx.camera.core.impl.z0_2;
+import androidx.camera.core.impl.AuthenticationState;
+import androidx.camera.core.impl.SessionErrorListener;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.UseCaseAttachInfo;
+import androidx.camera.core.impl.FieldPair;
 
 import app.tasks.CallbackAdapter;
 
@@ -24,8 +24,8 @@ import concurrent.DirectExecutor;
 import concurrent.FutureWrapper;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
-import io.flutter.plugins.googlemaps.E0_2;
-import io.flutter.plugins.googlemaps.o0_2;
+import io.flutter.plugins.googlemaps.TileWorker;
+import io.flutter.plugins.googlemaps.TilePoint;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -165,7 +165,7 @@ public final class DispatchTask implements Runnable {
                     // The stack trace string in payload is logged first. The failure is then
                     // rethrown with the surface's state, read under its lock, so it is not lost on
                     // this thread.
-                    android.support.v4.media.session.b_2.b("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
+                    android.support.v4.media.session.LogHelper.debug("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
                     synchronized (surface.a) {
                         Object[] args = new Object[3];
                         args[0] = surface;
@@ -239,19 +239,19 @@ public final class DispatchTask implements Runnable {
                 new channels.MessageSender(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null).send(lists.ArgumentLists.of(jsChannel, message), new callbacks.ReplyAdapter(callback, 16));
                 return;
             case 11:
-                final E0_2 tileRequest = (E0_2) this.source;
-                final maps.TileHost tileHost = (maps.TileHost) tileRequest.f;
-                z0_2 mapsApi = (z0_2) tileHost.api;
-                final Long zoom = (Long) (long) tileRequest.c;
-                final String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile" + ((String) mapsApi.U);
-                final io.flutter.plugins.googlemaps.A_2 tileCodec = io.flutter.plugins.googlemaps.A_2.d;
-                final messaging.Messenger tileMessenger = (messaging.Messenger) mapsApi.V;
+                final TileWorker tileRequest = (TileWorker) this.source;
+                final maps.TileHost tileHost = (maps.TileHost) tileRequest.tileHost;
+                FieldPair mapsApi = (FieldPair) tileHost.api;
+                final Long zoom = (Long) (long) tileRequest.zoom;
+                final String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile" + ((String) mapsApi.first);
+                final io.flutter.plugins.googlemaps.MapsCodec tileCodec = io.flutter.plugins.googlemaps.MapsCodec.INSTANCE;
+                final messaging.Messenger tileMessenger = (messaging.Messenger) mapsApi.second;
                 // The reply handler gets the request and the full channel name, including the
                 // suffix.
-                new channels.MessageSender(tileMessenger, channelName, tileCodec, null).send(new ArrayList(Arrays.asList((String) tileHost.overlayId, (o0_2) this.payload, zoom)), new common.SelectorReply(tileRequest, 21, channelName));
+                new channels.MessageSender(tileMessenger, channelName, tileCodec, null).send(new ArrayList(Arrays.asList((String) tileHost.overlayId, (TilePoint) this.payload, zoom)), new common.SelectorReply(tileRequest, 21, channelName));
                 return;
             case 12:
-                Z_2 authState = ((io.flutter.plugins.localauth.c_2) this.source).Y;
+                AuthenticationState authState = ((io.flutter.plugins.localauth.AuthenticationHelper) this.source).state;
                 ((auth.StateReceiver) this.payload).receive(authState);
                 return;
             case 13:
@@ -283,8 +283,8 @@ public final class DispatchTask implements Runnable {
                 return;
             case 15:
                 // Always reports this one error kind for the given session.
-                final androidx.camera.core.impl.o0_2 error = androidx.camera.core.impl.o0_2.SESSION_ERROR_SURFACE_NEEDS_RESET;
-                ((n0_2) this.source).a((q0_2) this.payload, error);
+                final androidx.camera.core.impl.SessionError error = androidx.camera.core.impl.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
+                ((SessionErrorListener) this.source).onError((SessionConfig) this.payload, error);
                 return;
             case 16:
                 ((Surface) this.source).release();
@@ -312,9 +312,9 @@ public final class DispatchTask implements Runnable {
                 // Unknown ids are skipped, but the state is still refreshed. An entry is dropped
                 // only when its other flag is also false.
                 if (attachments.containsKey(useCaseId)) {
-                    y0_2 attachment = (y0_2) attachments.get(useCaseId);
-                    attachment.f = false;
-                    if (!attachment.e) {
+                    UseCaseAttachInfo attachment = (UseCaseAttachInfo) attachments.get(useCaseId);
+                    attachment.active = false;
+                    if (!attachment.attached) {
                         attachments.remove(useCaseId);
                     }
                 }

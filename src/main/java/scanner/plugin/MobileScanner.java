@@ -12,7 +12,7 @@ import app.bridge.DelegateHolder;
 
 import barcode.BarcodeParcel;
 
-import io.flutter.embedding.engine.renderer.n_2;
+import io.flutter.embedding.engine.renderer.TextureRegistry;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import vision.barcode.BarcodeDetector;
  * detector and passes on what it reports.
  */
 public final class MobileScanner implements DeviceCamera.Listener {
-    private final n_2 textures;
+    private final TextureRegistry textures;
     private final OpenCameraFunction openCamera;
     private final BarcodeFrameCallback barcodeCallback;
     private final w5.Function1 errorCallback;
@@ -47,7 +47,7 @@ public final class MobileScanner implements DeviceCamera.Listener {
     private w5.Function1 started;
     private w5.Function1 failed;
 
-    public MobileScanner(n_2 textures, OpenCameraFunction openCamera, BarcodeFrameCallback barcodeCallback, w5.Function1 errorCallback, w5.Function1 torchCallback, w5.Function1 zoomCallback) {
+    public MobileScanner(TextureRegistry textures, OpenCameraFunction openCamera, BarcodeFrameCallback barcodeCallback, w5.Function1 errorCallback, w5.Function1 torchCallback, w5.Function1 zoomCallback) {
         this.textures = textures;
         this.openCamera = openCamera;
         this.barcodeCallback = barcodeCallback;

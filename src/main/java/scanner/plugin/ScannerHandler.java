@@ -7,7 +7,7 @@ import X4.MethodCallResult;
 
 import android.Manifest;
 
-import io.flutter.embedding.engine.renderer.n_2;
+import io.flutter.embedding.engine.renderer.TextureRegistry;
 
 import java.util.function.BiConsumer;
 
@@ -35,7 +35,7 @@ public final class ScannerHandler implements BiConsumer<Object, MethodCallResult
     /** The analyzeImage call waiting for its answer. */
     public MethodCallResult analyzerResult;
 
-    public ScannerHandler(HostActivity activity, FlutterReply barcodeHandler, Y4.BinaryMessenger messenger, OpenCameraFunction openCamera, FunctionReference addPermissionListener, n_2 textures) {
+    public ScannerHandler(HostActivity activity, FlutterReply barcodeHandler, Y4.BinaryMessenger messenger, OpenCameraFunction openCamera, FunctionReference addPermissionListener, TextureRegistry textures) {
         this.activity = activity;
         this.barcodeHandler = barcodeHandler;
         this.addPermissionListener = addPermissionListener;

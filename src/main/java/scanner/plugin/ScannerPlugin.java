@@ -27,7 +27,7 @@ public final class ScannerPlugin implements U4.FlutterPlugin, V4.ActivityAware {
     final A.FlutterReply methodChannel = new A.FlutterReply(messenger);
     final A.OpenCameraFunction mobileScannerCallback = new A.OpenCameraFunction(0);
     FunctionReference addPermissionListener = new FunctionReference(1, activityPluginBinding, V4.ActivityPluginBinding.class, "addRequestPermissionsResultListener", "addRequestPermissionsResultListener(Lio/flutter/plugin/common/PluginRegistry$RequestPermissionsResultListener;)V", 0, 1);
-    final io.flutter.embedding.engine.renderer.n_2 textureRegistry = Objects.requireNonNull(engineBinding).textureRegistry;
+    final io.flutter.embedding.engine.renderer.TextureRegistry textureRegistry = Objects.requireNonNull(engineBinding).textureRegistry;
 
     handler = new ScannerHandler(activity, methodChannel, messenger, mobileScannerCallback, addPermissionListener, textureRegistry);
     activityBinding = activityPluginBinding;

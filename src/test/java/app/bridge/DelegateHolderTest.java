@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.*;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,22 +47,22 @@ public class DelegateHolderTest {
     @Config(shadows = CountingImm.class)
     public void textInput() {
         var view = new EditText(activity);
-        var k = new k_2(view);
+        var k = new TextInputPlugin(view);
         var input = new DelegateHolder(k, 0);
-        var old = k.h;
+        var old = k.editable;
         var state = new TextEditState("abc", 0, 2);
         input.attachInputConnection(7, new textinput.InputConfiguration(new autofill.AutofillInfo(state)));
-        assertEquals(List.of(List.of(), "abc", j.FRAMEWORK_CLIENT, true), List.of(old.listeners, k.h.toString(), k.e.type, k.i));
+        assertEquals(List.of(List.of(), "abc", InputTargetType.FRAMEWORK_CLIENT, true), List.of(old.listeners, k.editable.toString(), k.inputTarget.type, k.restartInputPending));
         // Restarts: pending, new character, new length.
         input.updateEditingState(state);
         input.updateEditingState(state);
         input.updateEditingState(new TextEditState("axc", 0, 2));
         input.updateEditingState(new TextEditState("axc", 0, 3));
         input.requestViewFocus(4, false);
-        assertEquals(List.of(j.PHYSICAL_DISPLAY_PLATFORM_VIEW, 3), List.of(k.e.type, restarts));
+        assertEquals(List.of(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, 3), List.of(k.inputTarget.type, restarts));
         input.requestViewFocus(5, true);
         input.updateTransform(20, 10, new double[] {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 20.6, 41.2, 0, 2});
-        assertEquals(List.of(true, 4, new Rect(10, 20, 21, 26)), List.of(view.isFocused(), restarts, k.l));
+        assertEquals(List.of(true, 4, new Rect(10, 20, 21, 26)), List.of(view.isFocused(), restarts, k.lastClientRect));
     }
 
     @Test
@@ -89,18 +90,18 @@ public class DelegateHolderTest {
         var h = new DelegateHolder(14);
         var b = (heatmap.HeatmapBuilder) h.delegate;
         assertEquals(List.of(20, 0.7, 0.0, heatmap.HeatmapDefaults.DEFAULT_GRADIENT), List.of(b.radius, b.opacity, b.maxIntensity, b.gradient));
-        assertThrows(IllegalArgumentException.class, () -> h.a(9));
+        assertThrows(IllegalArgumentException.class, () -> h.setRadius(9));
         var points = new ArrayList<>();
-        assertThrows(IllegalArgumentException.class, () -> h.c(points));
-        assertThrows(IllegalArgumentException.class, () -> h.q0(-0.1));
-        h.o0(null);
-        h.l0(3);
+        assertThrows(IllegalArgumentException.class, () -> h.setPoints(points));
+        assertThrows(IllegalArgumentException.class, () -> h.setOpacity(-0.1));
+        h.setGradient(null);
+        h.setMaxIntensity(3);
         assertEquals(Arrays.asList(9, points, -0.1, null, 3.0), Arrays.asList(b.radius, b.points, b.opacity, b.gradient, b.maxIntensity));
     }
 
     @Test
     public void video() {
-        var player = new io.flutter.plugins.videoplayer.m_2();
+        var player = new io.flutter.plugins.videoplayer.QueuingEventSink();
         player.events.add("ready");
         var stream = new DelegateHolder(player, 0);
         stream.setEventSink(calls::add);
@@ -115,7 +116,7 @@ public class DelegateHolderTest {
         frames.onFrameReady();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         frames.onFrameDropped();
-        assertEquals(Arrays.asList(null, "ready", r.outputSurface, true, 1), Arrays.asList(player.a, calls.get(0), calls.get(1), r.firstFrameReported, r.droppedBufferCount));
+        assertEquals(Arrays.asList(null, "ready", r.outputSurface, true, 1), Arrays.asList(player.delegate, calls.get(0), calls.get(1), r.firstFrameReported, r.droppedBufferCount));
         r.outputSurface.release();
     }
 
@@ -133,8 +134,8 @@ public class DelegateHolderTest {
         bar.C0.providers.addAll(List.of(entry, entry));
         var menu = new ActionMenuView();
         var items = new DelegateHolder(menu, 19);
-        menu.v0 = new W_2();
-        ((W_2) menu.v0).U = bar;
+        menu.v0 = new ToolbarItemClickListener();
+        ((ToolbarItemClickListener) menu.v0).toolbar = bar;
         assertTrue(items.onItemSelected(null, null));
         assertFalse(new DelegateHolder(bar, 0).onItemSelected(null, null));
         // Both providers hear closes with no overflow and a hidden one.
@@ -162,10 +163,10 @@ public class DelegateHolderTest {
         assertEquals(List.of(true, State.OPENING), List.of(s.opener.stopped, s.state));
         var cfg = DefaultAdapters.DEFAULT;
         cfg.assertNotSet();
-        b0_2.V.options.put(r_2.o, Map.of(F_2.OPTIONAL, 5));
-        assertEquals(5, cfg.N(r_2.o));
+        OptionsBundle.EMPTY.options.put(ReadableConfig.o, Map.of(OptionPriority.OPTIONAL, 5));
+        assertEquals(5, cfg.retrieveOption(ReadableConfig.o));
         assertThrows(ClassCastException.class, cfg::assertNotSet);
-        b0_2.V.options.clear();
+        OptionsBundle.EMPTY.options.clear();
     }
 
     @Test
@@ -189,8 +190,8 @@ public class DelegateHolderTest {
         var doc = new DelegateHolder(Uri.fromFile(pdf), 0).openDocument(activity, new com.shockwave.pdfium.PdfiumCore(), null);
         doc.parcelFileDescriptor.close();
         var perm = new DelegateHolder(recorder(channel.MethodResult.class), 0);
-        perm.d0(true);
-        perm.p0();
+        perm.complete(true);
+        perm.onRequestInProgress();
         assertEquals(List.of("%PDF", "success[true]", "error[permissionRequestInProgress"), List.of(new String(doc.data), calls.get(0), calls.get(1).toString().split(",")[0]));
     }
 
@@ -199,8 +200,8 @@ public class DelegateHolderTest {
         var reset = new DelegateHolder(17);
         var source = (tasks.CompletionSource) ((DelegateHolder) reset.delegate).delegate;
         reset.resetCallback();
-        var text = (z0_2) new DelegateHolder(new EditText(activity)).delegate;
-        assertEquals(List.of(true, d_2.class, androidx.lifecycle.D_2.class, 2, "0", true), List.of(source.task.complete, new DelegateHolder(1).delegate.getClass(), new DelegateHolder(2).delegate.getClass(),
-                ((holders.IntHolder) DefaultAdapters.DEFAULT.delegate).value, new DelegateHolder(new counting.CounterOwner()).delegate.toString(), text.U instanceof InputMethodManager));
+        var text = (FieldPair) new DelegateHolder(new EditText(activity)).delegate;
+        assertEquals(List.of(true, ValueHolder.class, androidx.lifecycle.ViewModelStore.class, 2, "0", true), List.of(source.task.complete, new DelegateHolder(1).delegate.getClass(), new DelegateHolder(2).delegate.getClass(),
+                ((holders.IntHolder) DefaultAdapters.DEFAULT.delegate).value, new DelegateHolder(new counting.CounterOwner()).delegate.toString(), text.first instanceof InputMethodManager));
     }
 }

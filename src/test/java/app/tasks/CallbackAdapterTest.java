@@ -6,7 +6,7 @@ import android.database.DatabaseUtils;
 import android.graphics.PixelFormat;
 import android.media.ImageReader;
 
-import androidx.camera.core.impl.U_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import java.io.IOException;
 import java.util.List;
@@ -102,20 +102,20 @@ public class CallbackAdapterTest {
         var reader = ImageReader.newInstance(4, 4, PixelFormat.RGBA_8888, 1);
         var surface = reader.getSurface();
         surface.unlockCanvasAndPost(surface.lockCanvas(null));
-        var proxy = new U_2(reader);
+        var proxy = new ImageReaderProxy(reader);
         var tracker = new imaging.ImageReaderTracker();
-        new CallbackAdapter(tracker, 8).f(proxy);
+        new CallbackAdapter(tracker, 8).onImageAvailable(proxy);
         assertEquals(1, tracker.pendingCount);
 
         var discard = new CallbackAdapter(new CaptureNode(), 9);
-        discard.f(proxy); // the one image is held
+        discard.onImageAvailable(proxy); // the one image is held
         tracker.images.get(0).close();
         surface.unlockCanvasAndPost(surface.lockCanvas(null));
-        discard.f(proxy);
+        discard.onImageAvailable(proxy);
         // the discard closed it, and then the reader is empty
         surface.unlockCanvasAndPost(surface.lockCanvas(null));
         reader.acquireLatestImage().close();
-        discard.f(proxy);
+        discard.onImageAvailable(proxy);
     }
 
     @Test

@@ -97,17 +97,17 @@ public class NotificationParamsTest {
     @Test
     public void platformViewsChannel() {
         long[] texture = {7};
-        o_2 views = new o_2();
-        n_2 controller = new n_2() {
-            public void c(int id) { log.add("focus"); }
-            public Long d(CreationRequest request) { return texture[0]; }
-            public void e(int id) { throw new IllegalStateException(); }
-            public void g(int id, double top, double left) { log.add(top); }
-            public void h(TouchEvent touch) { log.add(touch.motionEventId); }
-            public void k(ResizeRequest request, ResizeCallback callback) { callback.run(request.newLogicalWidth); }
-            public void l(int id, int direction) { log.add(direction); }
+        PlatformViewsController views = new PlatformViewsController();
+        PlatformViewsHandler controller = new PlatformViewsHandler() {
+            public void clearFocus(int id) { log.add("focus"); }
+            public Long createForTextureLayer(CreationRequest request) { return texture[0]; }
+            public void dispose(int id) { throw new IllegalStateException(); }
+            public void offset(int id, double top, double left) { log.add(top); }
+            public void onTouch(TouchEvent touch) { log.add(touch.motionEventId); }
+            public void resize(ResizeRequest request, ResizeCallback callback) { callback.run(request.newLogicalWidth); }
+            public void setDirection(int id, int direction) { log.add(direction); }
         };
-        controller.a = views;
+        controller.controller = views;
         NotificationParams channel = new NotificationParams(new ChannelBridge(controller), 26);
         HashMap<String, Object> create = map("id", 2, "viewType", "v", "width", 1.0, "height", 1.0, "direction", 0);
         call(channel, "create", map("id", 1, "viewType", "v", "direction", 0, "hybrid", true), "create", create);
@@ -120,7 +120,7 @@ public class NotificationParamsTest {
                 "resize", map("id", 2, "width", 5.0, "height", 6.0), "other", null);
         call(new NotificationParams(new ChannelBridge(null), 26), "other", null);
         assertEquals(Arrays.asList(null, 7L, null, "error", 3.0, null, 9L, null, 1, null, "focus", null, null, 5.0, "none"), log);
-        assertTrue(views.q && views.views.get(1).displayMode == DisplayMode.HYBRID_ONLY);
+        assertTrue(views.synchronizeToNativeViewHierarchy && views.views.get(1).displayMode == DisplayMode.HYBRID_ONLY);
     }
 
     @Test
@@ -128,7 +128,7 @@ public class NotificationParamsTest {
         ScribeBinding scribe = new ScribeBinding();
         NotificationParams channel = new NotificationParams(scribe, 3);
         call(channel, "Scribe.isFeatureAvailable", null);
-        scribe.handler = new z0_2(new EditText(context));
+        scribe.handler = new FieldPair(new EditText(context));
         call(channel, "Scribe.isFeatureAvailable", null, "Scribe.startStylusHandwriting", null,
                 "Scribe.isStylusHandwritingAvailable", null, "other", null);
         assertEquals(Arrays.asList(false, null, false, "none"), log);
@@ -148,7 +148,7 @@ public class NotificationParamsTest {
         List<ByteBuffer> replies = new ArrayList<>();
         ChannelBridge reply = new ChannelBridge((BinaryReply) replies::add);
         receiver.handleAccessibilityMessage(map("type", "tap", "nodeId", 3), reply);
-        holder.delegate = new b_2(new p_2(root));
+        holder.delegate = new AccessibilityMessageHandler(new AccessibilityBridge(root));
         for (String type : new String[] {"announce", "tooltip", "tap", "longPress", "focus"}) {
             receiver.handleAccessibilityMessage(map("type", type, "nodeId", 3, "data", map("message", "m")), reply);
         }
@@ -235,10 +235,10 @@ public class NotificationParamsTest {
         assertSame(crop, new NotificationParams(2).payload);
         assertEquals(0, ((SparseArray<?>) new NotificationParams(14).payload).size());
         assertTrue(new NotificationParams(8).payload instanceof ExtraSupportedSurfaceCombinationsQuirk);
-        b0_2 config = new b0_2();
-        c_2 option = new c_2("o");
-        config.options.put(option, Map.of(F_2.OPTIONAL, "v"));
-        assertEquals("v", new NotificationParams(config, 8).N(option));
+        OptionsBundle config = new OptionsBundle();
+        ConfigOption option = new ConfigOption("o");
+        config.options.put(option, Map.of(OptionPriority.OPTIONAL, "v"));
+        assertEquals("v", new NotificationParams(config, 8).retrieveOption(option));
 
         SegmentUri uri = new SegmentUri();
         assertSame(uri, new NotificationParams(uri, 9).getHolder(4));

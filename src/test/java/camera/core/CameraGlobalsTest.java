@@ -3,7 +3,7 @@ package camera.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import androidx.camera.core.impl.f0_2;
+import androidx.camera.core.impl.ExtendedCameraConfigProviderStore;
 
 import org.junit.Test;
 
@@ -11,6 +11,6 @@ public class CameraGlobalsTest {
     @Test
     public void firstReadRegistersDefaultProvider() {
         assertNull(CameraGlobals.provider);
-        assertEquals(2, f0_2.c.get(d3.DefaultCameraConfig.key()).kind);
+        assertEquals(2, ExtendedCameraConfigProviderStore.providers.get(d3.DefaultCameraConfig.key()).kind);
     }
 }

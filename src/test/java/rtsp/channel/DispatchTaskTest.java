@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import io.flutter.plugins.firebase.messaging.*;
-import io.flutter.plugins.googlemaps.E0_2;
+import io.flutter.plugins.googlemaps.TileWorker;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
@@ -95,22 +95,22 @@ public class DispatchTaskTest {
         var af = new ResultCheck(CONTROL_AF_STATE, 4);
         w.pending.addAll(List.of(new ResultCheck(CONTROL_AE_STATE, 2), af));
         run(w, 14, org.robolectric.shadows.TotalCaptureResultBuilder.newBuilder().set(CONTROL_AE_STATE, 2).build());
-        var er = new n0_2();
+        var er = new SessionErrorListener();
         run(er, 15, null);
-        assertTrue(w.pending.equals(Set.of(af)) && er.error == o0_2.SESSION_ERROR_SURFACE_NEEDS_RESET);
+        assertTrue(w.pending.equals(Set.of(af)) && er.error == SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
         var cc = new CameraController();
         run(cc, 17, a[1]);
         var t = cc.useCaseTable.attachments;
         for (var id : List.of(CameraController.keyOf(cc.captureSetup = new CaptureSetup()), "b", "c")) {
-            t.put(id, new y0_2());
-            t.get(id).e = id != "b";
-            t.get(id).f = true;
+            t.put(id, new UseCaseAttachInfo());
+            t.get(id).attached = id != "b";
+            t.get(id).active = true;
         }
         run(cc, 17, a[2]);
         run(cc, 18, "b");
         run(cc, 18, "c");
         assertEquals(List.of(1L, false, true), Arrays.stream(a).map(c -> c.future.join()).toList());
-        assertTrue(!t.containsKey("b") && !t.get("c").f && cc.sessionUseCases.size() == 1);
+        assertTrue(!t.containsKey("b") && !t.get("c").active && cc.sessionUseCases.size() == 1);
     }
 
     @Test
@@ -120,13 +120,13 @@ public class DispatchTaskTest {
         var h = new webview.ChannelHost(new webview.ChannelApi(new bridge.Registrar(ms)), 7);
         assertThrows(NullPointerException.class, () -> run(h, 10, null));
         run(h, 10, "hi");
-        var api = new z0_2(new EditText(RuntimeEnvironment.getApplication()));
-        api.U = ".m";
-        api.V = ms;
-        var q = new E0_2();
-        q.c = 3;
-        q.f = new maps.TileHost(api, "o");
-        run(q, 11, new io.flutter.plugins.googlemaps.o0_2(1, 2));
+        var api = new FieldPair(new EditText(RuntimeEnvironment.getApplication()));
+        api.first = ".m";
+        api.second = ms;
+        var q = new TileWorker();
+        q.zoom = 3;
+        q.tileHost = new maps.TileHost(api, "o");
+        run(q, 11, new io.flutter.plugins.googlemaps.TilePoint(1, 2));
         assertEquals(List.of("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", List.of(7L, "hi"),
                 "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile.m", List.of("o", List.of(1L, 2L), 3L)), sent);
     }
@@ -145,8 +145,8 @@ public class DispatchTaskTest {
         var in = new android.content.Intent();
         var lt = new CountDownLatch(1);
         run(in, 9, lt);
-        var hp = new io.flutter.plugins.localauth.c_2();
-        hp.Y = new Z_2();
+        var hp = new io.flutter.plugins.localauth.AuthenticationHelper();
+        hp.state = new AuthenticationState();
         var rc = new auth.StateReceiver();
         run(hp, 12, rc);
         assertTrue(lt.getCount() == 0 && FlutterFirebaseMessagingBackgroundService.b0.handled.contains(in));
@@ -157,7 +157,7 @@ public class DispatchTaskTest {
         ac.create();
         var tv = new TextView(ac.get());
         run(new util.TypefaceTarget(tv), 2, Typeface.MONOSPACE);
-        assertTrue(rc.state == hp.Y && d.invoker == ac.get().getOnBackInvokedDispatcher());
+        assertTrue(rc.state == hp.state && d.invoker == ac.get().getOnBackInvokedDispatcher());
         assertSame(Typeface.MONOSPACE, tv.getTypeface());
     }
 

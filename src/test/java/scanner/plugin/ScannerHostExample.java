@@ -10,7 +10,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
-import io.flutter.embedding.engine.renderer.n_2;
+import io.flutter.embedding.engine.renderer.TextureRegistry;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -59,7 +59,7 @@ public class ScannerHostExample {
         };
         Y4.BinaryMessenger messenger = new Y4.BinaryMessenger();
         ScannerPlugin plugin = new ScannerPlugin();
-        U4.FlutterPluginBinding engine = new U4.FlutterPluginBinding(messenger, new n_2());
+        U4.FlutterPluginBinding engine = new U4.FlutterPluginBinding(messenger, new TextureRegistry());
         plugin.onAttachedToEngine(engine);
         plugin.onAttachedToActivity(new P4.FlutterEngineActivityPluginBinding(Robolectric.buildActivity(u0.HostActivity.class).setup().get()));
         messenger.send("scanner/event", new MethodInvocation("listen", null), flutter);

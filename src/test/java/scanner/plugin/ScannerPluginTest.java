@@ -14,7 +14,7 @@ import androidx.camera.core.DeviceCamera;
 
 import com.google.zxing.BarcodeFormat;
 
-import io.flutter.embedding.engine.renderer.n_2;
+import io.flutter.embedding.engine.renderer.TextureRegistry;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,7 +56,7 @@ public class ScannerPluginTest {
     @Before
     public void attach() {
         binding = new P4.FlutterEngineActivityPluginBinding(Robolectric.buildActivity(u0.HostActivity.class).setup().get());
-        plugin.onAttachedToEngine(new U4.FlutterPluginBinding(messenger, new n_2()));
+        plugin.onAttachedToEngine(new U4.FlutterPluginBinding(messenger, new TextureRegistry()));
         plugin.onAttachedToActivity(binding);
     }
 

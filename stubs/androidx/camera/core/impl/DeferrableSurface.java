@@ -17,6 +17,6 @@ public class DeferrableSurface {
     }
 
     public void e(int total, int used, String prefix) {
-        android.support.v4.media.session.b_2.b("DeferrableSurface", prefix + "[total_surfaces=" + total + ", used_surfaces=" + used + "]");
+        android.support.v4.media.session.LogHelper.debug("DeferrableSurface", prefix + "[total_surfaces=" + total + ", used_surfaces=" + used + "]");
     }
 }

@@ -1,7 +1,0 @@
-// Stand-in for CameraX's option priority, highest first.
-package androidx.camera.core.impl;
-
-public enum F_2 {
-    REQUIRED,
-    OPTIONAL
-}

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's readable config under its second name; answered through common.ConfigSupport.
-package androidx.camera.core.impl;
-
-public interface h0_2 extends r_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's session config: passed through only.
-package androidx.camera.core.impl;
-
-public class q0_2 {
-}

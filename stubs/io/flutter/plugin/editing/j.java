@@ -1,8 +1,0 @@
-// Stand-in for Flutter's input target types.
-package io.flutter.plugin.editing;
-
-public enum j {
-    FRAMEWORK_CLIENT,
-    VIRTUAL_DISPLAY_PLATFORM_VIEW,
-    PHYSICAL_DISPLAY_PLATFORM_VIEW
-}
