@@ -10,6 +10,6 @@ import java.util.Map;
 public class MessagingPlugin {
     public MessagingPlugin() {
         FlutterFirebasePluginRegistry.plugins.put("plugins.flutter.io/firebase_messaging",
-                app -> Map.of("AUTO_INIT_ENABLED", FirebaseMessaging.c().e.k()));
+                app -> Map.of("AUTO_INIT_ENABLED", FirebaseMessaging.getInstance().autoInit.isEnabled()));
     }
 }

@@ -7,7 +7,7 @@ import widget.MenuItemClickListener;
 import widget.OverflowPresenter;
 
 public class ActionMenuView {
-    public OverflowPresenter p0;
-    public DelegateHolder q0;
-    public MenuItemClickListener v0;
+    public OverflowPresenter presenter;
+    public DelegateHolder menuCallback;
+    public MenuItemClickListener onMenuItemClickListener;
 }

@@ -6,8 +6,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import menuhost.ProviderEntry;
 
 public class Toolbar {
-    public ActionMenuView T;
-    public final MenuHost C0 = new MenuHost();
+    public ActionMenuView menuView;
+    public final MenuHost menuHost = new MenuHost();
 
     public static class MenuHost {
         public final CopyOnWriteArrayList<ProviderEntry> providers = new CopyOnWriteArrayList<>();

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 public class PdfiumCore {
-    public PdfDocument h(ParcelFileDescriptor fd, String password) {
+    public PdfDocument newDocument(ParcelFileDescriptor fd, String password) {
         PdfDocument document = new PdfDocument();
         document.parcelFileDescriptor = fd;
         try {

@@ -3,6 +3,7 @@ package app.bridge;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.ImageFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -221,7 +222,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
         // the end, so only the current one holds it.
         delegate.editable.removeEditingStateListener(delegate);
         // A configuration without autofill starts the new delegate.editable with a null edit state.
-        final TextEditState editState = (editableString.autofill == null) ? null : ((TextEditState) editableString.autofill.editState);
+        final TextEditState editState = (editableString.autofill == null) ? null : editableString.autofill.editState;
         delegate.editable = new ListenableEditingState(editState, delegate.view);
         delegate.updateAutofillConfiguration(editableString);
         // A fresh client always forces an input restart on the next editing update.
@@ -426,10 +427,10 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
         // item.
         switch (this.kind) {
             case 19: {
-                final MenuItemClickListener listener = ((ActionMenuView) this.delegate).v0;
+                final MenuItemClickListener listener = ((ActionMenuView) this.delegate).onMenuItemClickListener;
                 if (listener != null) {
                     // The first provider that handles the item stops the search.
-                    final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((ToolbarItemClickListener) listener).toolbar).C0.providers).iterator();
+                    final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((ToolbarItemClickListener) listener).toolbar).menuHost.providers).iterator();
                     while (iterator.hasNext()) {
                         if (((ProviderEntry) iterator.next()).provider.handleItemSelected()) {
                             return true;
@@ -448,7 +449,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     public void onPanelClosed(final MenuModel menu) {
         switch (this.kind) {
             case 19:
-                final DelegateHolder callback = ((ActionMenuView) this.delegate).q0;
+                final DelegateHolder callback = ((ActionMenuView) this.delegate).menuCallback;
                 if (callback != null) {
                     callback.onPanelClosed(menu);
                     break;
@@ -456,11 +457,11 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
                 break;
             default:
                 final Toolbar toolbar = (Toolbar) this.delegate;
-                final OverflowPresenter presenter = toolbar.T.p0;
+                final OverflowPresenter presenter = toolbar.menuView.presenter;
                 // Providers hear of the close only while the overflow presenter is missing or
                 // hidden.
                 if (presenter == null || !presenter.isShowing()) {
-                    for (final ProviderEntry entry : (CopyOnWriteArrayList<ProviderEntry>) toolbar.C0.providers) {
+                    for (final ProviderEntry entry : toolbar.menuHost.providers) {
                         entry.provider.handleMenuClosed();
                     }
                 }
@@ -629,13 +630,13 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
 
     @Override
     public PdfDocument openDocument(final Context context, final PdfiumCore pdfiumCore, final String password) throws FileNotFoundException {
-        return pdfiumCore.h(context.getContentResolver().openFileDescriptor((Uri) this.delegate, "r"), password);
+        return pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor((Uri) this.delegate, "r"), password);
     }
 
     public Size[] getOutputSizes(final int outputsize) {
         final StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) this.delegate;
-        // Format 34 is answered with SurfaceTexture output sizes instead of a format lookup.
-        if (outputsize != 34) {
+        // The private format is answered with SurfaceTexture output sizes instead of a format lookup.
+        if (outputsize != ImageFormat.PRIVATE) {
             return streamConfigurationMap.getOutputSizes(outputsize);
         }
         return streamConfigurationMap.getOutputSizes(SurfaceTexture.class);

@@ -483,7 +483,7 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
         if (quirk == null) {
             payload = null;
         } else {
-            payload = quirk.a;
+            payload = quirk.range;
         }
     }
 
@@ -645,8 +645,8 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
         // payload as a ScribeBinding.
         switch(this.kind) {
             case 26:
-                final ChannelBridge _this = (ChannelBridge) payload;
-                io.flutter.plugin.platform.PlatformViewsHandler viewController = (io.flutter.plugin.platform.PlatformViewsHandler)_this.target;
+                final ChannelBridge bridge = (ChannelBridge) payload;
+                io.flutter.plugin.platform.PlatformViewsHandler viewController = (io.flutter.plugin.platform.PlatformViewsHandler)bridge.target;
 
                 // With no controller the call returns without any reply to the result.
                 if (viewController == null) {
@@ -660,7 +660,7 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                             // params entry passes a null buffer, not an empty one.
                             final boolean hybrid =
                                 createArgs.containsKey("hybrid")
-                                    ? (boolean) (Boolean) createArgs.get("hybrid")
+                                    ? (Boolean) createArgs.get("hybrid")
                                     : false;
                             final ByteBuffer createParams =
                                 createArgs.containsKey("params") ? ByteBuffer.wrap((byte[]) createArgs.get("params")) : null;
@@ -670,21 +670,21 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                                 // texture-mode arguments are read.
                                 if (hybrid) {
                                     final CreationRequest hybridViewContainerSize = new CreationRequest(
-                                        (int) (Integer) createArgs.get("id"), (String) createArgs.get("viewType"), 0.0,
+                                        (Integer) createArgs.get("id"), (String) createArgs.get("viewType"), 0.0,
                                             0.0,0.0,0.0,
-                                            (int) (Integer) createArgs.get("direction"), DisplayMode.HYBRID_ONLY,
+                                            (Integer) createArgs.get("direction"), DisplayMode.HYBRID_ONLY,
                                         createParams);
                                     io.flutter.plugin.platform.PlatformViewsController platformViews = (io.flutter.plugin.platform.PlatformViewsController) viewController.controller;
-                                    io.flutter.plugin.platform.PlatformViewsController.ensureValidAndroidVersion(19);
+                                    io.flutter.plugin.platform.PlatformViewsController.ensureValidAndroidVersion(Build.VERSION_CODES.KITKAT);
                                     io.flutter.plugin.platform.PlatformViewsController.validateDirection(platformViews, hybridViewContainerSize);
                                     platformViews.createHybridView(hybridViewContainerSize, false);
-                                    io.flutter.plugin.platform.PlatformViewsController.ensureValidAndroidVersion(19);
+                                    io.flutter.plugin.platform.PlatformViewsController.ensureValidAndroidVersion(Build.VERSION_CODES.KITKAT);
                                     ((ResultReply) result).success(null);
                                     return;
                                 }
 
                                 final boolean hybridFallback =
-                                        createArgs.containsKey("hybridFallback") && (boolean) (Boolean) createArgs.get("hybridFallback");
+                                        createArgs.containsKey("hybridFallback") && (Boolean) createArgs.get("hybridFallback");
                                 final DisplayMode displayMode =
                                         hybridFallback
                                             ? DisplayMode.TEXTURE_WITH_HYBRID_FALLBACK
@@ -695,13 +695,13 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                                 // NullPointerException, which the catch does not turn into a
                                 // reply.
                                 final CreationRequest createRequest = new CreationRequest(
-                                    (int) (Integer) createArgs.get("id"),
+                                    (Integer) createArgs.get("id"),
                                     (String) createArgs.get("viewType"),
-                                    createArgs.containsKey("top") ? (double) (Double) createArgs.get("top") : 0.0,
-                                    createArgs.containsKey("left") ? (double) (Double) createArgs.get("left") : 0.0,
-                                    (double) (Double) createArgs.get("width"),
-                                    (double) (Double) createArgs.get("height"),
-                                    (int) (Integer) createArgs.get("direction"),
+                                    createArgs.containsKey("top") ? (Double) createArgs.get("top") : 0.0,
+                                    createArgs.containsKey("left") ? (Double) createArgs.get("left") : 0.0,
+                                    (Double) createArgs.get("width"),
+                                    (Double) createArgs.get("height"),
+                                    (Integer) createArgs.get("direction"),
                                     displayMode,
                                     createParams);
 
@@ -728,7 +728,7 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                     case "dispose":
                         {
                             Map<String, Object> arg = (Map<String, Object>) call.arguments;
-                            int viewId = (int) (Integer) arg.get("id");
+                            int viewId = (Integer) arg.get("id");
                             try {
                                 viewController.dispose(viewId);
                                 ((ResultReply) result).success(null);
@@ -742,9 +742,9 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                             Map<String, Object> arg = (Map<String, Object>) call.arguments;
                             try {
                                 viewController.offset(
-                                    (int) (Integer) arg.get("id"),
-                                    (double) (Double) arg.get("top"),
-                                    (double) (Double) arg.get("left"));
+                                    (Integer) arg.get("id"),
+                                    (Double) arg.get("top"),
+                                    (Double) arg.get("left"));
                                 ((ResultReply) result).success(null);
                             } catch (IllegalStateException exception) {
                                 ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
@@ -760,22 +760,22 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                             // 15 is read through Number, so both Integer and Long values work.
                             TouchEvent touchData =
                                     new TouchEvent(
-                                            (int) (Integer) args.get(0),
+                                            (Integer) args.get(0),
                                             (Number) args.get(1),
                                             (Number) args.get(2),
-                                            (int)(Integer) args.get(3),
-                                            (int)(Integer) args.get(4),
+                                            (Integer) args.get(3),
+                                            (Integer) args.get(4),
                                             args.get(5),
                                             args.get(6),
-                                            (int)(Integer) args.get(7),
-                                            (int)(Integer) args.get(8),
+                                            (Integer) args.get(7),
+                                            (Integer) args.get(8),
                                             (float) (double) (Double) args.get(9),
                                             (float) (double) (Double) args.get(10),
-                                            (int)(Integer) args.get(11),
-                                            (int)(Integer) args.get(12),
-                                            (int)(Integer) args.get(13),
-                                            (int)(Integer) args.get(14),
-                                            (long) (((Number) args.get(15)).longValue()));
+                                            (Integer) args.get(11),
+                                            (Integer) args.get(12),
+                                            (Integer) args.get(13),
+                                            (Integer) args.get(14),
+                                            ((Number) args.get(15)).longValue());
                             try {
                                 viewController.onTouch(touchData);
                                 ((ResultReply) result).success(null);
@@ -787,8 +787,8 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                     case "setDirection":
                         {
                             Map<String, Object> arg = (Map<String, Object>) call.arguments;
-                            int viewId = (int) (Integer) arg.get("id");
-                            int direction = (int) (Integer) arg.get("direction");
+                            int viewId = (Integer) arg.get("id");
+                            int direction = (Integer) arg.get("direction");
                             try {
                                 viewController.setDirection(viewId, direction);
                                 ((ResultReply) result).success(null);
@@ -799,7 +799,7 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                         }
                     case "clearFocus":
                         {
-                            int viewId = (int) (Integer) call.arguments;
+                            int viewId = (Integer) call.arguments;
                             try {
                                 viewController.clearFocus(viewId);
                                 ((ResultReply) result).success(null);
@@ -824,9 +824,9 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                             Map<String, Object> arg = (Map<String, Object>) call.arguments;
                             ResizeRequest resizeRequest =
                                     new ResizeRequest(
-                                        (int) (Integer) arg.get("id"),
-                                        (double) (Double) arg.get("width"),
-                                        (double) (Double) arg.get("height"));
+                                        (Integer) arg.get("id"),
+                                        (Double) arg.get("width"),
+                                        (Double) arg.get("height"));
                             try {
                                 // On success the reply is sent by the ResizeCallback, not here.
                                 // This block replies directly only on IllegalStateException.
@@ -845,11 +845,11 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                         }
                 }
             default:
-                ScribeBinding o = ((ScribeBinding) this.payload);
-                final FieldPair e = (FieldPair) o.handler;
+                ScribeBinding binding = ((ScribeBinding) this.payload);
+                final FieldPair handler = (FieldPair) binding.handler;
                 // With no handler the call returns without replying, like the platform-view
                 // branch.
-                if (e == null)
+                if (handler == null)
                     return;
                 final String str = call.method;
                 switch (str) {
@@ -858,8 +858,8 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                             boolean available;
                             // Below API 34 the feature query answers false rather than an error,
                             // unlike Scribe.isStylusHandwritingAvailable, which errors below 34.
-                            if (Build.VERSION.SDK_INT >= 34) {
-                                available = ((InputMethodManager) ((FieldPair) o.handler).first).isStylusHandwritingAvailable();
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                                available = ((InputMethodManager) handler.first).isStylusHandwritingAvailable();
                             } else {
                                 available = false;
                             }
@@ -872,11 +872,11 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                     case "Scribe.startStylusHandwriting": {
                         // Starting handwriting needs API 33. Below that an error is replied and
                         // the input method manager is never touched.
-                        if (Build.VERSION.SDK_INT < 33) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             ((ResultReply) result).error("error", "Requires API level 33 or higher.", null);
                         } else {
                             try {
-                                ((InputMethodManager) ((FieldPair) o.handler).first).startStylusHandwriting((View) ((FieldPair) o.handler).second);
+                                ((InputMethodManager) handler.first).startStylusHandwriting((View) handler.second);
                                 ((ResultReply) result).success(null);
                             } catch (IllegalStateException exception) {
                                 ((ResultReply) result).error("error", exception.getMessage(), null);
@@ -885,11 +885,11 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                         return;
                     }
                     case "Scribe.isStylusHandwritingAvailable": {
-                        if (Build.VERSION.SDK_INT < 34) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             ((ResultReply) result).error("error", "Requires API level 34 or higher.", null);
                         } else {
                             try {
-                                boolean available = ((InputMethodManager) ((FieldPair) o.handler).first).isStylusHandwritingAvailable();
+                                boolean available = ((InputMethodManager) handler.first).isStylusHandwritingAvailable();
                                 ((ResultReply) result).success(Boolean.valueOf(available));
                             } catch (IllegalStateException exception) {
                                 ((ResultReply) result).error("error", exception.getMessage(), null);
@@ -968,22 +968,22 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
     @Override
     public void onLoadCompleted(Loadable loadable, long bytesLoaded, long startedAtMillis) {
 
-        DataLoadable t = (DataLoadable) loadable;
-        RtspPeriod r = (RtspPeriod) payload;
+        DataLoadable dataLoadable = (DataLoadable) loadable;
+        RtspPeriod period = (RtspPeriod) payload;
 
         // A non-zero buffered position means data arrived, so only the wrapper owning this exact
         // loadable (matched by identity) is cancelled. At zero with UDP, the session is retried
         // over TCP. At zero with TCP, nothing happens.
-        if (r.getBufferedPosition() != 0L) {
-            for (int j=0; j < r.loaderWrappers.size(); j++) {
-                if (((LoaderWrapper) r.loaderWrappers.get(j)).loadInfo.loadable == t) {
-                    ((LoaderWrapper) r.loaderWrappers.get(j)).cancelLoad();
+        if (period.getBufferedPosition() != 0L) {
+            for (int j=0; j < period.loaderWrappers.size(); j++) {
+                if (period.loaderWrappers.get(j).loadInfo.loadable == dataLoadable) {
+                    period.loaderWrappers.get(j).cancelLoad();
                     break;
                 }
             }
-            r.client.state = 1;
-        } else if (!r.usingTcp) {
-            RtspPeriod.retryWithTcp(r);
+            period.client.state = 1;
+        } else if (!period.usingTcp) {
+            RtspPeriod.retryWithTcp(period);
         }
 
     }
@@ -991,21 +991,21 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
     @Override
     public RetryAction shouldRetry(Loadable nextLoadable, long finishedAtMillis, long maxDelayMs, IOException error, int geoTrackOrBandwidthLoadErrorCount) {
 
-        DataLoadable t = (DataLoadable) nextLoadable;
-        RtspPeriod r = (RtspPeriod) payload;
+        DataLoadable dataLoadable = (DataLoadable) nextLoadable;
+        RtspPeriod period = (RtspPeriod) payload;
 
         // Before preparation, every error is kept as the preparation error and not retried,
         // whatever its cause.
-        if (!r.prepared) {
-            r.preparationError = error;
+        if (!period.prepared) {
+            period.preparationError = error;
         } else if (error.getCause() instanceof BindException) {
-            if (r.portBindingRetryCount++ < 3) {
+            if (period.portBindingRetryCount++ < 3) {
                 return Loader.RETRY;
             }
         } else {
             // After preparation, errors other than bind failures are wrapped with the track URI
             // and end the load.
-            r.playbackException = new StreamPlaybackException(t.track.uri.toString(), error);
+            period.playbackException = new StreamPlaybackException(dataLoadable.track.uri.toString(), error);
         }
 
         return Loader.DONT_RETRY;
@@ -1014,14 +1014,14 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
     @Override
     public void handleAccessibilityMessage(Object message, ChannelBridge reply) {
 
-        AccessibilityHolder e = (AccessibilityHolder) payload;
-        io.flutter.view.AccessibilityMessageHandler b = (io.flutter.view.AccessibilityMessageHandler)e.delegate;
+        AccessibilityHolder holder = (AccessibilityHolder) payload;
+        io.flutter.view.AccessibilityMessageHandler handler = (io.flutter.view.AccessibilityMessageHandler)holder.delegate;
 
 
         // Every path, including the missing delegate, ignored types and absent fields, replies
         // null exactly once at the end or here. A missing "type" makes the string switch throw
         // NullPointerException before any reply.
-        if (b == null) {
+        if (handler == null) {
             reply.deliver(null);
             return;
         }
@@ -1036,7 +1036,7 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                 if (message2 == null) {
                     break;
                 }
-                ((io.flutter.view.AccessibilityBridge)b.bridge).rootView.announceForAccessibility(message2);
+                ((io.flutter.view.AccessibilityBridge)handler.bridge).rootView.announceForAccessibility(message2);
                 break;
             case "tooltip":
                 String message3 = (String) data.get("message");
@@ -1044,12 +1044,12 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                     break;
                 }
                 // Tooltips produce an event only below API 28.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // No event is sent on API 28 and above.
                 } else {
-                    AccessibilityEvent e2 = ((io.flutter.view.AccessibilityBridge)b.bridge).obtainAccessibilityEvent(0, 32);
-                    e2.getText().add(message3);
-                    ((io.flutter.view.AccessibilityBridge)b.bridge).sendAccessibilityEvent(e2);
+                    AccessibilityEvent event = ((io.flutter.view.AccessibilityBridge)handler.bridge).obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+                    event.getText().add(message3);
+                    ((io.flutter.view.AccessibilityBridge)handler.bridge).sendAccessibilityEvent(event);
                 }
                 break;
             case "tap":
@@ -1057,19 +1057,19 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                 // Node events are sent only when a nodeId is present. Otherwise the message is
                 // acknowledged without effect.
                 if (tappedNodeId != null) {
-                    ((io.flutter.view.AccessibilityBridge)b.bridge).sendAccessibilityEvent(tappedNodeId, 1);
+                    ((io.flutter.view.AccessibilityBridge)handler.bridge).sendAccessibilityEvent(tappedNodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             case "longPress":
                 final Integer longPressedNodeId = (Integer) annotatedEvent.get("nodeId");
                 if (longPressedNodeId != null) {
-                    ((io.flutter.view.AccessibilityBridge)b.bridge).sendAccessibilityEvent(longPressedNodeId, 2);
+                    ((io.flutter.view.AccessibilityBridge)handler.bridge).sendAccessibilityEvent(longPressedNodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             case "focus":
                 final Integer focusedNodeId = (Integer) annotatedEvent.get("nodeId");
                 if (focusedNodeId != null) {
-                    ((io.flutter.view.AccessibilityBridge)b.bridge).sendAccessibilityEvent(focusedNodeId, 8);
+                    ((io.flutter.view.AccessibilityBridge)handler.bridge).sendAccessibilityEvent(focusedNodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             default:

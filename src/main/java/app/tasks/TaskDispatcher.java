@@ -144,7 +144,7 @@ public final class TaskDispatcher implements Runnable {
                // plain constructor is used and an encrypted file surfaces as a SecurityException.
                // A failed open closes the descriptor and deletes the file before the error is sent.
                try {
-                  if (Build.VERSION.SDK_INT >= 35 && password != null) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && password != null) {
                      renderer = pdf.PdfViewerPlugin.openWithPassword(descriptor, password);
                   } else {
                      renderer = new PdfRenderer(descriptor);
@@ -202,8 +202,8 @@ public final class TaskDispatcher implements Runnable {
 
             // The current period is only worked out when none is set yet, so an existing choice
             // survives a queue update.
-            if ((MediaPeriodId)tracker.currentPeriodId == null) {
-               tracker.currentPeriodId = MediaPeriodQueueTracker.findCurrentPeriod(currentPlayer, (ImmutableSequence)tracker.queue, (MediaPeriodId)tracker.playingPeriodId, (Period)tracker.period);
+            if (tracker.currentPeriodId == null) {
+               tracker.currentPeriodId = MediaPeriodQueueTracker.findCurrentPeriod(currentPlayer, tracker.queue, tracker.playingPeriodId, tracker.period);
             }
 
             // Timelines are refreshed last so they see the new queue and period ids.
@@ -327,16 +327,16 @@ public final class TaskDispatcher implements Runnable {
             ((messagingplugin.MessagingPlugin)this.first).getClass();
 
             try {
-               FirebaseMessaging messaging = FirebaseMessaging.c();
+               FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                Object enabled = arguments.get("enabled");
                // A missing "enabled" argument throws here and is reported through the completion,
                // not to the caller.
                Objects.requireNonNull(enabled);
-               messaging.i((Boolean)enabled);
+               messaging.setAutoInitEnabled((Boolean)enabled);
                AbstractMap result = new internal.SmallArrayMap(0);
                // The reply reads the flag back from messaging, so it reports the stored state
                // after the change.
-               result.put("isAutoInitEnabled", messaging.e.k());
+               result.put("isAutoInitEnabled", messaging.autoInit.isEnabled());
                completion.setResult(result);
             } catch (Exception e) {
                completion.setException(e);
@@ -382,7 +382,7 @@ public final class TaskDispatcher implements Runnable {
                   throw new RuntimeException("EmojiCompat font provider not available on this device.");
                }
 
-               emoji.FontMetadataLoader metadataLoader = (emoji.FontMetadataLoader)config.loader;
+               emoji.FontMetadataLoader metadataLoader = config.loader;
                synchronized(metadataLoader.lock) {
                   // The executor is set under the loader's lock so the load below and any other
                   // threads see the same one.
@@ -403,7 +403,7 @@ public final class TaskDispatcher implements Runnable {
             // The view transition ends before the effect is completed so the view is already
             // settled when completion runs.
             container.endViewTransition((View)this.second);
-            ((SpecialOperation)effect.info.operation).completeEffect(effect);
+            effect.info.operation.completeEffect(effect);
             return;
          }
          default:

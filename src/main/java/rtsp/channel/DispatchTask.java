@@ -91,7 +91,7 @@ public final class DispatchTask implements Runnable {
         int sdk = util.Platform.sdkVersion;
         player.PlayerCore owner = component.owner;
         analytics.AnalyticsHub collector = owner.analytics;
-        analytics.EventTime eventTime = collector.eventTimeFor((mediasource.PeriodId) collector.periodQueue.readingPeriod);
+        analytics.EventTime eventTime = collector.eventTimeFor(collector.periodQueue.readingPeriod);
         collector.dispatch(eventTime, 1020, new CallbackAdapter(eventTime, counters, 18));
         owner.videoFormat = null;
     }
@@ -157,20 +157,20 @@ public final class DispatchTask implements Runnable {
                 String stackTrace = (String) this.payload;
                 surface.getClass();
                 try {
-                    surface.e.get();
-                    int remaining = DeferrableSurface.n.decrementAndGet();
-                    surface.e(remaining, DeferrableSurface.m.get(), "Surface terminated");
+                    surface.terminationFuture.get();
+                    int remaining = DeferrableSurface.TOTAL_COUNT.decrementAndGet();
+                    surface.printGlobalDebugCounts(remaining, DeferrableSurface.USED_COUNT.get(), "Surface terminated");
                     return;
                 } catch (Exception e) {
                     // The stack trace string in payload is logged first. The failure is then
                     // rethrown with the surface's state, read under its lock, so it is not lost on
                     // this thread.
                     android.support.v4.media.session.LogHelper.debug("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
-                    synchronized (surface.a) {
+                    synchronized (surface.lock) {
                         Object[] args = new Object[3];
                         args[0] = surface;
-                        args[1] = Boolean.valueOf(surface.c);
-                        args[2] = Integer.valueOf(surface.b);
+                        args[1] = Boolean.valueOf(surface.closed);
+                        args[2] = Integer.valueOf(surface.useCount);
                         throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", args), e);
                     }
                 }
@@ -223,7 +223,7 @@ public final class DispatchTask implements Runnable {
                 releaseSession();
                 return;
             case 9:
-                FlutterFirebaseMessagingBackgroundService.b0.L((Intent) this.source, (CountDownLatch) this.payload);
+                FlutterFirebaseMessagingBackgroundService.backgroundExecutor.executeDartCallbackInBackgroundIsolate((Intent) this.source, (CountDownLatch) this.payload);
                 return;
             case 10:
                 final webview.ReplyCallback callback = new webview.ReplyCallback(1);
@@ -235,20 +235,20 @@ public final class DispatchTask implements Runnable {
                 bridge.Registrar registrar = channelApi.registrar;
                 registrar.getClass();
                 final messaging.Codec codec = registrar.codec();
-                final messaging.Messenger messenger = (messaging.Messenger) registrar.messenger;
+                final messaging.Messenger messenger = registrar.messenger;
                 new channels.MessageSender(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null).send(lists.ArgumentLists.of(jsChannel, message), new callbacks.ReplyAdapter(callback, 16));
                 return;
             case 11:
                 final TileWorker tileRequest = (TileWorker) this.source;
                 final maps.TileHost tileHost = (maps.TileHost) tileRequest.tileHost;
-                FieldPair mapsApi = (FieldPair) tileHost.api;
-                final Long zoom = (Long) (long) tileRequest.zoom;
+                FieldPair mapsApi = tileHost.api;
+                final Long zoom = (long) tileRequest.zoom;
                 final String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile" + ((String) mapsApi.first);
                 final io.flutter.plugins.googlemaps.MapsCodec tileCodec = io.flutter.plugins.googlemaps.MapsCodec.INSTANCE;
                 final messaging.Messenger tileMessenger = (messaging.Messenger) mapsApi.second;
                 // The reply handler gets the request and the full channel name, including the
                 // suffix.
-                new channels.MessageSender(tileMessenger, channelName, tileCodec, null).send(new ArrayList(Arrays.asList((String) tileHost.overlayId, (TilePoint) this.payload, zoom)), new common.SelectorReply(tileRequest, 21, channelName));
+                new channels.MessageSender(tileMessenger, channelName, tileCodec, null).send(new ArrayList(Arrays.asList(tileHost.overlayId, (TilePoint) this.payload, zoom)), new common.SelectorReply(tileRequest, 21, channelName));
                 return;
             case 12:
                 AuthenticationState authState = ((io.flutter.plugins.localauth.AuthenticationHelper) this.source).state;
@@ -356,7 +356,7 @@ public final class DispatchTask implements Runnable {
             // throws complete the future.
             default:
                 final Callable callable = (Callable) this.source;
-                final executor.TaskFuture future = (executor.TaskFuture) ((callables.TaskHandle) this.payload).future;
+                final executor.TaskFuture future = ((callables.TaskHandle) this.payload).future;
                 try {
                     future.complete(callable.call());
                     return;

@@ -2,6 +2,8 @@ package scanner.plugin;
 
 import Y4.RequestPermissionsResultListener;
 
+import android.content.pm.PackageManager;
+
 import java.util.HashMap;
 
 /**
@@ -31,9 +33,8 @@ public final class PermissionListener implements RequestPermissionsResultListene
                     return false;
                 }
                 this.handled = true;
-                // An empty grant array, as when the request is cancelled, counts as denied. 0 is
-                // PERMISSION_GRANTED.
-                boolean denied = grantResults.length == 0 || grantResults[0] != 0;
+                // An empty grant array, as when the request is cancelled, counts as denied.
+                boolean denied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
                 A.FlutterReply callback = (A.FlutterReply) this.target;
                 if (denied) {
                     callback.answer("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
@@ -54,7 +55,7 @@ public final class PermissionListener implements RequestPermissionsResultListene
                 // sets it again.
                 this.handled = false;
                 // 1 when granted, 0 otherwise, including for an empty array.
-                int authorizationStatus = grantResults.length > 0 && grantResults[0] == 0 ? 1 : 0;
+                int authorizationStatus = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ? 1 : 0;
                 HashMap hashMap = (HashMap) request.result;
                 hashMap.put("authorizationStatus", Integer.valueOf(authorizationStatus));
                 ((n3.TaskCompletionSource) request.source).complete(hashMap);

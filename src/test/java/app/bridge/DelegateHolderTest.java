@@ -129,22 +129,22 @@ public class DelegateHolderTest {
         new DelegateHolder(d, 0).onMenuOpened(null);
         new DelegateHolder(d, 0).onMenuClosed(null, true);
         var bar = new androidx.appcompat.widget.Toolbar();
-        bar.T = new ActionMenuView();
+        bar.menuView = new ActionMenuView();
         var entry = new menuhost.ProviderEntry(recorder(menuhost.ProviderEntry.Provider.class));
-        bar.C0.providers.addAll(List.of(entry, entry));
+        bar.menuHost.providers.addAll(List.of(entry, entry));
         var menu = new ActionMenuView();
         var items = new DelegateHolder(menu, 19);
-        menu.v0 = new ToolbarItemClickListener();
-        ((ToolbarItemClickListener) menu.v0).toolbar = bar;
+        menu.onMenuItemClickListener = new ToolbarItemClickListener();
+        ((ToolbarItemClickListener) menu.onMenuItemClickListener).toolbar = bar;
         assertTrue(items.onItemSelected(null, null));
         assertFalse(new DelegateHolder(bar, 0).onItemSelected(null, null));
         // Both providers hear closes with no overflow and a hidden one.
-        menu.q0 = new DelegateHolder(bar, 0);
+        menu.menuCallback = new DelegateHolder(bar, 0);
         items.onPanelClosed(null);
-        bar.T.p0 = new widget.OverflowPresenter();
-        bar.T.p0.popup = new PopupWindow(new View(activity), 9, 9);
+        bar.menuView.presenter = new widget.OverflowPresenter();
+        bar.menuView.presenter.popup = new PopupWindow(new View(activity), 9, 9);
         items.onPanelClosed(null);
-        bar.T.p0.popup.showAtLocation(window.getDecorView(), 0, 0, 0);
+        bar.menuView.presenter.popup.showAtLocation(window.getDecorView(), 0, 0, 0);
         items.onPanelClosed(null);
         assertEquals(List.of("onMenuOpened[108, null]", "onPanelClosed[108, null]", "handleItemSelectednull", 7), List.of(calls.get(0), calls.get(1), calls.get(2), calls.size()));
     }

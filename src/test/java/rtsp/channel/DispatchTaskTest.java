@@ -83,12 +83,12 @@ public class DispatchTaskTest {
     @Test
     public void camera() {
         var ds = new DeferrableSurface();
-        int alive = DeferrableSurface.n.get();
-        ds.e.complete(null);
+        int alive = DeferrableSurface.TOTAL_COUNT.get();
+        ds.terminationFuture.complete(null);
         run(ds, 3, "");
-        ds.e.obtrudeException(new IOException());
+        ds.terminationFuture.obtrudeException(new IOException());
         assertThrows(IllegalArgumentException.class, () -> run(ds, 3, ""));
-        assertEquals(alive - 1, DeferrableSurface.n.get());
+        assertEquals(alive - 1, DeferrableSurface.TOTAL_COUNT.get());
         Completer[] a = {new Completer(), new Completer(), new Completer()};
         run(new CaptureControl(), 13, a[0]);
         var w = new app.tasks.CaptureWaiter();
@@ -149,7 +149,7 @@ public class DispatchTaskTest {
         hp.state = new AuthenticationState();
         var rc = new auth.StateReceiver();
         run(hp, 12, rc);
-        assertTrue(lt.getCount() == 0 && FlutterFirebaseMessagingBackgroundService.b0.handled.contains(in));
+        assertTrue(lt.getCount() == 0 && FlutterFirebaseMessagingBackgroundService.backgroundExecutor.handled.contains(in));
         var ac = Robolectric.buildActivity(lifecycle.LifecycleHost.class);
         var d = new activity.BackDispatcher();
         run(ac.get(), 5, d);

@@ -1,22 +1,22 @@
-// Stand-in for CameraX's DeferrableSurface: lock a, use count b, closed c, termination future e; m surfaces in use, n alive.
+// Stand-in for CameraX's DeferrableSurface: its lock, use count, closed flag and termination future, and the counts of surfaces in use and alive.
 package androidx.camera.core.impl;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class DeferrableSurface {
-    public static final AtomicInteger m = new AtomicInteger();
-    public static final AtomicInteger n = new AtomicInteger();
-    public final Object a = new Object();
-    public int b;
-    public boolean c;
-    public final CompletableFuture<Void> e = new CompletableFuture<>();
+    public static final AtomicInteger USED_COUNT = new AtomicInteger();
+    public static final AtomicInteger TOTAL_COUNT = new AtomicInteger();
+    public final Object lock = new Object();
+    public int useCount;
+    public boolean closed;
+    public final CompletableFuture<Void> terminationFuture = new CompletableFuture<>();
 
     public DeferrableSurface() {
-        n.incrementAndGet();
+        TOTAL_COUNT.incrementAndGet();
     }
 
-    public void e(int total, int used, String prefix) {
+    public void printGlobalDebugCounts(int total, int used, String prefix) {
         android.support.v4.media.session.LogHelper.debug("DeferrableSurface", prefix + "[total_surfaces=" + total + ", used_surfaces=" + used + "]");
     }
 }

@@ -5,20 +5,20 @@ public final class FirebaseMessaging {
     public static final class AutoInit {
         volatile boolean enabled = true;
 
-        public boolean k() {
+        public boolean isEnabled() {
             return enabled;
         }
     }
 
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
-    public final AutoInit e = new AutoInit();
+    public final AutoInit autoInit = new AutoInit();
 
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    public void i(boolean enabled) {
-        e.enabled = enabled;
+    public void setAutoInitEnabled(boolean enabled) {
+        autoInit.enabled = enabled;
     }
 }

@@ -3,9 +3,9 @@ package androidx.camera.camera2.internal.compat.quirk;
 
 public class AeFpsRangeLegacyQuirk {
     /** The FPS range that the device takes. */
-    public final Object a;
+    public final Object range;
 
     public AeFpsRangeLegacyQuirk(Object range) {
-        a = range;
+        this.range = range;
     }
 }
