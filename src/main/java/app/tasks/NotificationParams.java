@@ -989,7 +989,7 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
     }
 
     @Override
-    public RetryAction shouldRetry(Loadable nextLoadable, long finishedAtMillis, long maxDelayMs, IOException error, int geoTrackOrBandwidthLoadErrorCount) {
+    public RetryAction shouldRetry(Loadable nextLoadable, long finishedAtMillis, long maxDelayMs, IOException error, int errorCount) {
 
         DataLoadable dataLoadable = (DataLoadable) nextLoadable;
         RtspPeriod period = (RtspPeriod) payload;

@@ -24,12 +24,12 @@ public final class ScannerPlugin implements U4.FlutterPlugin, V4.ActivityAware {
     // requireNonNull throws if this runs before onAttachedToEngine or after onDetachedFromEngine.
     final Y4.BinaryMessenger messenger = Objects.requireNonNull(engineBinding).binaryMessenger;
     final u0.HostActivity activity = ((P4.FlutterEngineActivityPluginBinding) activityPluginBinding).activity;
-    final A.FlutterReply methodChannel = new A.FlutterReply(messenger);
-    final A.OpenCameraFunction mobileScannerCallback = new A.OpenCameraFunction(0);
+    final A.FlutterReply barcodeHandler = new A.FlutterReply(messenger);
+    final A.OpenCameraFunction openCamera = new A.OpenCameraFunction(0);
     FunctionReference addPermissionListener = new FunctionReference(1, activityPluginBinding, V4.ActivityPluginBinding.class, "addRequestPermissionsResultListener", "addRequestPermissionsResultListener(Lio/flutter/plugin/common/PluginRegistry$RequestPermissionsResultListener;)V", 0, 1);
     final io.flutter.embedding.engine.renderer.TextureRegistry textureRegistry = Objects.requireNonNull(engineBinding).textureRegistry;
 
-    handler = new ScannerHandler(activity, methodChannel, messenger, mobileScannerCallback, addPermissionListener, textureRegistry);
+    handler = new ScannerHandler(activity, barcodeHandler, messenger, openCamera, addPermissionListener, textureRegistry);
     activityBinding = activityPluginBinding;
   }
 
