@@ -16,7 +16,7 @@ public final class SelectorCallback implements LoaderCallback {
     }
 
     @Override
-    public void onLoadCompleted(Loadable loadable, long bytesLoaded, long startedAtMillis) {
+    public void onLoadCompleted(Loadable loadable, long finishedAtMillis, long startedAtMillis) {
         RtspMessageChannel channel = (RtspMessageChannel) owner;
         channel.listener.add(((RtspReceiver) loadable).lines);
         channel.loader.startLoading(loadable, this, 0);
@@ -28,7 +28,7 @@ public final class SelectorCallback implements LoaderCallback {
 
     // A read error ends receiving: the peer or the channel closed the socket.
     @Override
-    public RetryAction shouldRetry(Loadable loadable, long finishedAtMillis, long maxDelayMs, IOException error, int errorCount) {
+    public RetryAction shouldRetry(Loadable loadable, long finishedAtMillis, long startedAtMillis, IOException error, int errorCount) {
         return Loader.DONT_RETRY;
     }
 }

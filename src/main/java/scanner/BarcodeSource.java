@@ -20,44 +20,44 @@ public interface BarcodeSource {
 
     Point[] getCorners();
 
-    byte[] getData();
+    byte[] getRawBytes();
 
     /** The raw value. */
-    String getLabel();
+    String getRawValue();
 
     /** The display value. */
-    String getTitle();
+    String getDisplayValue();
 
     /** The format. */
-    int getCode();
+    int getFormat();
 
     /** The value type. */
-    int getRotation();
+    int getValueType();
 
     /** The e-mail. */
-    Email getContact();
+    Email getEmail();
 
     /** The geo point. */
-    GeoPoint getAddress();
+    GeoPoint getGeoPoint();
 
     /** The URL. */
-    TaggedPair getPerson();
+    TaggedPair getUrl();
 
     /** The SMS. */
-    TaggedPair getEmailAddress();
+    TaggedPair getSms();
 
     /** The phone. */
-    Phone getFont();
+    Phone getPhone();
 
     /** The Wi-Fi network. */
-    ValueBundle getLocation();
+    ValueBundle getWifi();
 
     /** The calendar event. */
-    ValueTuple buildMetadata();
+    ValueTuple getCalendarEvent();
 
     /** The contact. */
-    ValueTuple getFullProfile();
+    ValueTuple getContactInfo();
 
     /** The driver's licence. */
-    DriverLicense getProfile();
+    DriverLicense getDriverLicense();
 }

@@ -98,7 +98,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import loadaction.LoadErrorAction;
@@ -160,7 +159,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
      */
     public void assertNotSet() {
         // The default config must not already hold a value for this option.
-        if (((OptionsBundle) this.getConfig()).retrieveOptionOrDefault(ReadableConfig.o, null) != null) {
+        if (this.getConfig().retrieveOptionOrDefault(ReadableConfig.o, null) != null) {
             throw new ClassCastException();
         }
     }
@@ -213,18 +212,18 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     /**
      * Tears down the previous client before installing the new configuration and target.
      */
-    public void attachInputConnection(final int clientId, final InputConfiguration editableString) {
+    public void attachInputConnection(final int clientId, final InputConfiguration configuration) {
         final TextInputPlugin delegate = (TextInputPlugin) this.delegate;
         delegate.notifyViewExited();
-        delegate.configuration = editableString;
+        delegate.configuration = configuration;
         delegate.inputTarget = new InputTarget(InputTargetType.FRAMEWORK_CLIENT, clientId);
         // The old delegate.editable is passed the delegate before being replaced; the new one gets it at
         // the end, so only the current one holds it.
         delegate.editable.removeEditingStateListener(delegate);
         // A configuration without autofill starts the new delegate.editable with a null edit state.
-        final TextEditState editState = (editableString.autofill == null) ? null : editableString.autofill.editState;
+        final TextEditState editState = (configuration.autofill == null) ? null : configuration.autofill.editState;
         delegate.editable = new ListenableEditingState(editState, delegate.view);
-        delegate.updateAutofillConfiguration(editableString);
+        delegate.updateAutofillConfiguration(configuration);
         // A fresh client always forces an input restart on the next editing update.
         delegate.restartInputPending = true;
         if (delegate.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
@@ -266,14 +265,14 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
         // Seeds minX, maxX, minY, maxY with the projected origin; e.g. translation 10,20 with w 1
         // gives {10,10,20,20}.
         final double[] boundaries = {translateX / perspective, translateX / perspective, finalMatrix[13] / perspective, finalMatrix[13] / perspective};
-        final BoundsTracker painter = new BoundsTracker();
-        painter.affine = isAffine;
-        painter.matrix = finalMatrix;
-        painter.bounds = boundaries;
+        final BoundsTracker boundsTracker = new BoundsTracker();
+        boundsTracker.affine = isAffine;
+        boundsTracker.matrix = finalMatrix;
+        boundsTracker.bounds = boundaries;
         // The origin is already in the seed, so only the other three corners are added.
-        painter.addPoint(width, 0.0);
-        painter.addPoint(width, height);
-        painter.addPoint(0.0, height);
+        boundsTracker.addPoint(width, 0.0);
+        boundsTracker.addPoint(width, height);
+        boundsTracker.addPoint(0.0, height);
         final float density = delegate.view.getContext().getResources().getDisplayMetrics().density;
         // Lower edges truncate and upper edges round up; at density 2 a box from 10.3 to 20.2
         // becomes 20 to 41.
@@ -282,9 +281,9 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
 
     @Override
     public void release() {
-        final QueuingEventSink player = (QueuingEventSink) this.delegate;
-        player.delegate = null;
-        player.flush();
+        final QueuingEventSink eventSink = (QueuingEventSink) this.delegate;
+        eventSink.delegate = null;
+        eventSink.flush();
     }
 
     public void resetCallback() {
@@ -304,7 +303,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public void onConfigureFailed(final Throwable t) {
+    public void onConfigureFailed(final Throwable failure) {
         // Holds the session lock so the state check and close cannot interleave with other
         // transitions.
         synchronized (((CaptureSession) this.delegate).lock) {
@@ -315,8 +314,8 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
                 case 6: {
                     // Cancellation ends quietly; other failures in these states are logged and
                     // finish the close.
-                    if (!(t instanceof CancellationException)) {
-                        android.support.v4.media.session.LogHelper.error("CaptureSession", "Opening session with fail " + ((CaptureSession) this.delegate).state, t);
+                    if (!(failure instanceof CancellationException)) {
+                        android.support.v4.media.session.LogHelper.error("CaptureSession", "Opening session with fail " + ((CaptureSession) this.delegate).state, failure);
                         ((CaptureSession) this.delegate).finishClose();
                     }
                 }
@@ -350,17 +349,17 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public byte[] getData() {
+    public byte[] getRawBytes() {
         return ((BarcodeParcel) this.delegate).rawBytes;
     }
 
     @Override
-    public String getLabel() {
+    public String getRawValue() {
         return ((BarcodeParcel) this.delegate).rawValue;
     }
 
     @Override
-    public ValueTuple buildMetadata() {
+    public ValueTuple getCalendarEvent() {
         final CalendarEventParcel event = ((BarcodeParcel) this.delegate).calendarEvent;
         if (event == null) {
             return null;
@@ -375,7 +374,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public int getRotation() {
+    public int getValueType() {
         return ((BarcodeParcel) this.delegate).valueType;
     }
 
@@ -390,7 +389,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public Email getContact() {
+    public Email getEmail() {
         final EmailParcel email = ((BarcodeParcel) this.delegate).email;
         if (email != null) {
             return new Email(email.type, email.address, email.subject, email.body);
@@ -399,7 +398,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public GeoPoint getAddress() {
+    public GeoPoint getGeoPoint() {
         final GeoPointParcel geoPoint = ((BarcodeParcel) this.delegate).geoPoint;
         if (geoPoint != null) {
             return new GeoPoint(geoPoint.lat, geoPoint.lng);
@@ -413,7 +412,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public TaggedPair getPerson() {
+    public TaggedPair getUrl() {
         final UrlParcel url = ((BarcodeParcel) this.delegate).url;
         if (url != null) {
             return new TaggedPair(4, url.title, url.url);
@@ -430,7 +429,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
                 final MenuItemClickListener listener = ((ActionMenuView) this.delegate).onMenuItemClickListener;
                 if (listener != null) {
                     // The first provider that handles the item stops the search.
-                    final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((ToolbarItemClickListener) listener).toolbar).menuHost.providers).iterator();
+                    final Iterator iterator = ((Toolbar) ((ToolbarItemClickListener) listener).toolbar).menuHost.providers.iterator();
                     while (iterator.hasNext()) {
                         if (((ProviderEntry) iterator.next()).provider.handleItemSelected()) {
                             return true;
@@ -529,7 +528,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public TaggedPair getEmailAddress() {
+    public TaggedPair getSms() {
         final SmsParcel sms = ((BarcodeParcel) this.delegate).sms;
         if (sms != null) {
             return new TaggedPair(3, sms.message, sms.phoneNumber);
@@ -538,7 +537,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public int getCode() {
+    public int getFormat() {
         return ((BarcodeParcel) this.delegate).format;
     }
 
@@ -547,7 +546,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public Phone getFont() {
+    public Phone getPhone() {
         final PhoneParcel phone = ((BarcodeParcel) this.delegate).phone;
         if (phone != null) {
             return new Phone(phone.number, phone.type);
@@ -606,9 +605,9 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
 
     @Override
     public void setEventSink(final EventSink sink) {
-        final QueuingEventSink player = (QueuingEventSink) this.delegate;
-        player.delegate = sink;
-        player.flush();
+        final QueuingEventSink eventSink = (QueuingEventSink) this.delegate;
+        eventSink.delegate = sink;
+        eventSink.flush();
     }
 
     @Override
@@ -633,11 +632,11 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
         return pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor((Uri) this.delegate, "r"), password);
     }
 
-    public Size[] getOutputSizes(final int outputsize) {
+    public Size[] getOutputSizes(final int format) {
         final StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) this.delegate;
         // The private format is answered with SurfaceTexture output sizes instead of a format lookup.
-        if (outputsize != ImageFormat.PRIVATE) {
-            return streamConfigurationMap.getOutputSizes(outputsize);
+        if (format != ImageFormat.PRIVATE) {
+            return streamConfigurationMap.getOutputSizes(format);
         }
         return streamConfigurationMap.getOutputSizes(SurfaceTexture.class);
     }
@@ -663,7 +662,7 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public ValueBundle getLocation() {
+    public ValueBundle getWifi() {
         final WifiParcel wifi = ((BarcodeParcel) this.delegate).wifi;
         if (wifi != null) {
             return new ValueBundle(wifi.ssid, wifi.password, wifi.encryptionType, 14);
@@ -677,14 +676,12 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public DriverLicense getProfile() {
+    public DriverLicense getDriverLicense() {
         final DriverLicenseParcel license = ((BarcodeParcel) this.delegate).driverLicense;
-        DriverLicense profile = null;
         if (license == null) {
             return null;
         }
-        profile = new DriverLicense(license.documentType, license.firstName, license.middleName, license.lastName, license.gender, license.addressStreet, license.addressCity, license.addressState, license.addressZip, license.licenseNumber, license.issueDate, license.expiryDate, license.birthDate, license.issuingCountry);
-        return profile;
+        return new DriverLicense(license.documentType, license.firstName, license.middleName, license.lastName, license.gender, license.addressStreet, license.addressCity, license.addressState, license.addressZip, license.licenseNumber, license.issueDate, license.expiryDate, license.birthDate, license.issuingCountry);
     }
 
     @Override
@@ -704,55 +701,53 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
     }
 
     @Override
-    public String getTitle() {
+    public String getDisplayValue() {
         return ((BarcodeParcel) this.delegate).displayValue;
     }
 
     @Override
-    public ValueTuple getFullProfile() {
+    public ValueTuple getContactInfo() {
         final ContactParcel contact = ((BarcodeParcel) this.delegate).contactInfo;
         ValueTuple name = null;
         if (contact == null) {
             return null;
         }
-        ValueTuple name2 = null;
         if (contact.name != null) {
             name = new ValueTuple(contact.name.formattedName, contact.name.pronunciation, contact.name.prefix, contact.name.first, contact.name.middle, contact.name.last, contact.name.suffix);
         }
-        final ArrayList<Phone> list = new ArrayList<Phone>();
+        final ArrayList<Phone> phones = new ArrayList<Phone>();
         // Null arrays give empty lists, and null entries inside arrays are skipped.
         if (contact.phones != null) {
             for (int i = 0; i < contact.phones.length; ++i) {
                 if (contact.phones[i] != null) {
-                    list.add(new Phone(contact.phones[i].number, contact.phones[i].type));
+                    phones.add(new Phone(contact.phones[i].number, contact.phones[i].type));
                 }
             }
         }
-        final ArrayList<Email> list2 = new ArrayList<Email>();
+        final ArrayList<Email> emails = new ArrayList<Email>();
         if (contact.emails != null) {
             for (int j = 0; j < contact.emails.length; ++j) {
                 if (contact.emails[j] != null) {
-                    list2.add(new Email(contact.emails[j].type, contact.emails[j].address, contact.emails[j].subject, contact.emails[j].body));
+                    emails.add(new Email(contact.emails[j].type, contact.emails[j].address, contact.emails[j].subject, contact.emails[j].body));
                 }
             }
         }
-        List asList;
+        List urls;
         if (contact.urls != null) {
-            asList = Arrays.asList(contact.urls);
+            urls = Arrays.asList(contact.urls);
         }
         else {
-            asList = new ArrayList();
+            urls = new ArrayList();
         }
-        final ArrayList<Address> list3 = new ArrayList<Address>();
+        final ArrayList<Address> addresses = new ArrayList<Address>();
         if (contact.addresses != null) {
             for (int k = 0; k < contact.addresses.length; ++k) {
                 if (contact.addresses[k] != null) {
-                    list3.add(new Address(contact.addresses[k].type, contact.addresses[k].addressLines));
+                    addresses.add(new Address(contact.addresses[k].type, contact.addresses[k].addressLines));
                 }
             }
         }
-        name2 = new ValueTuple(name, contact.organization, contact.title, list, list2, asList, list3);
-        return name2;
+        return new ValueTuple(name, contact.organization, contact.title, phones, emails, urls, addresses);
     }
 
     @Override
@@ -760,9 +755,9 @@ public class DelegateHolder implements DefaultAdapters, ReadableConfig, LoadCall
         return OptionsBundle.EMPTY;
     }
 
-    public DelegateHolder(final Object object, final int kind) {
+    public DelegateHolder(final Object delegate, final int kind) {
         this.kind = kind;
-        this.delegate = object;
+        this.delegate = delegate;
     }
 	
 	/**

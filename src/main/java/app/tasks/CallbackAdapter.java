@@ -46,8 +46,7 @@ public final class CallbackAdapter implements futures.Resolver, events.ListenerE
 
    @Override
    public void onComplete(final tasks.Task task) {
-      resources.ClosableHandle handle = (resources.ClosableHandle)this.target;
-      handle.close();
+      ((resources.ClosableHandle)this.target).close();
    }
 
    @Override
@@ -101,10 +100,9 @@ public final class CallbackAdapter implements futures.Resolver, events.ListenerE
          break;
       case 18:
          analytics.MetricsListener counterListener = (analytics.MetricsListener)listener;
-         int droppedFrames = counterListener.droppedFrames;
          playback.DecoderCounters counters = (playback.DecoderCounters)this.target;
          // Counters add onto running totals, for example 3 dropped so far plus 2 new gives 5.
-         counterListener.droppedFrames = droppedFrames + counters.droppedBufferCount;
+         counterListener.droppedFrames = counterListener.droppedFrames + counters.droppedBufferCount;
          counterListener.playedFrames = counterListener.playedFrames + counters.renderedOutputBufferCount;
          break;
       case 19:
@@ -118,7 +116,7 @@ public final class CallbackAdapter implements futures.Resolver, events.ListenerE
       Object subject = this.target;
       switch(this.kind) {
       case 3: {
-         persistence.SQLiteEventStore store = (persistence.SQLiteEventStore)(persistence.HealthMetricsStore)subject;
+         persistence.SQLiteEventStore store = (persistence.SQLiteEventStore)subject;
          store.getClass();
          int defaultValue = metrics.ClientMetrics.defaultValue;
          MetricsBuilder builder = new MetricsBuilder();
@@ -142,7 +140,7 @@ public final class CallbackAdapter implements futures.Resolver, events.ListenerE
          return clientMetrics;
       }
       case 4: {
-         persistence.SQLiteEventStore store = (persistence.SQLiteEventStore)(persistence.EventStore)subject;
+         persistence.SQLiteEventStore store = (persistence.SQLiteEventStore)subject;
          // The cutoff is now minus the clean-up age; with now 10000 and age 4000, events older
          // than 6000 are removed.
          long cutoff = store.clock.getTime() - store.config.eventCleanUpAge;

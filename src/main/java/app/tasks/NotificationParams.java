@@ -110,7 +110,6 @@ import platformviews.CreationRequest;
 import platformviews.DisplayMode;
 import platformviews.ResizeCallback;
 import platformviews.ResizeRequest;
-import platformviews.ResultReply;
 import platformviews.TouchEvent;
 
 import queue.TaskQueue;
@@ -296,12 +295,12 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
             if (jsonArr.length() <= 1)
                 throw new JSONException("vibrateTimings have invalid length");
 
-            long[] lArr = new long[jsonArr.length()];
+            long[] timings = new long[jsonArr.length()];
 
-            for (int i = 0; i < lArr.length; i++)
-                lArr[i] = jsonArr.optLong(i);
+            for (int i = 0; i < timings.length; i++)
+                timings[i] = jsonArr.optLong(i);
 
-            return lArr;
+            return timings;
         } catch (JSONException | NumberFormatException e) {
             Log.w("NotificationParams", "User defined vibrateTimings is invalid: " + jsonArr + ". Skipping setting vibrateTimings.");
         }
@@ -379,7 +378,7 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
             int id = resources.getIdentifier(locKey, "string", packageName);
             // getIdentifier returns 0 when no string resource matches, and the method then returns
             // null.
-            if (id == 0)
+            if (id == Resources.ID_NULL)
                 Log.w("NotificationParams", stripGcmPrefix(key.concat("_loc_key")) + " resource not found: " + key
                         + " Default value will be used.");
             else {
@@ -458,15 +457,14 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
         switch (kind) {
             case 2:
                 {
-                    ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) DeviceQuirks.quirks.get(ExtraCroppingQuirk.class);
-                    payload = quirk;
+                    payload = DeviceQuirks.quirks.get(ExtraCroppingQuirk.class);
                     return;
                 }
             case 14:
                 payload = new SparseArray<>();
                 return;
             default:
-                payload = (ExtraSupportedSurfaceCombinationsQuirk) DeviceQuirks.quirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
+                payload = DeviceQuirks.quirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
                 return;
         }
     }
@@ -548,38 +546,38 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
     }
 
     @Override
-    public Object retrieveOptionOrDefault(ConfigOption config, Object value) {
-        return ConfigSupport.retrieveOptionOrDefault(this, config, value);
+    public Object retrieveOptionOrDefault(ConfigOption option, Object defaultValue) {
+        return ConfigSupport.retrieveOptionOrDefault(this, option, defaultValue);
     }
 
     @Override
-    public Object retrieveOption(ConfigOption config) {
-        return ConfigSupport.retrieveOption(this, config);
+    public Object retrieveOption(ConfigOption option) {
+        return ConfigSupport.retrieveOption(this, option);
     }
 
     @Override
     public Object get() {
         // A new SchemaStore is built on every call. Nothing is cached.
         Context context = (Context) ((ContextHolder) payload).value;
-        int version = Integer.valueOf(SchemaStore.SCHEMA_VERSION);
+        int version = SchemaStore.SCHEMA_VERSION;
         String name = "com.google.android.datatransport.events";
         return new SchemaStore(version, context, name);
     }
 
     @Override
-    public Set getPriorities(ConfigOption config) { return ConfigSupport.getPriorities(this, config); }
+    public Set getPriorities(ConfigOption option) { return ConfigSupport.getPriorities(this, option); }
 
     @Override
     public Set listOptions() { return ConfigSupport.listOptions(this); }
 
     @Override
-    public Object retrieveOptionWithPriority(ConfigOption config, OptionPriority output) {
-        return ConfigSupport.retrieveOptionWithPriority(this, config, output);
+    public Object retrieveOptionWithPriority(ConfigOption option, OptionPriority priority) {
+        return ConfigSupport.retrieveOptionWithPriority(this, option, priority);
     }
 
     @Override
-    public OptionPriority getOptionPriority(ConfigOption config) {
-        return ConfigSupport.getOptionPriority(this, config);
+    public OptionPriority getOptionPriority(ConfigOption option) {
+        return ConfigSupport.getOptionPriority(this, option);
     }
 
     @Override
@@ -588,8 +586,8 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
     }
 
     @Override
-    public boolean containsOption(ConfigOption config) {
-        return ConfigSupport.containsOption(this, config);
+    public boolean containsOption(ConfigOption option) {
+        return ConfigSupport.containsOption(this, option);
     }
 
     @Override
@@ -669,17 +667,17 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                                 // and replying with null ends the call here, before any of the
                                 // texture-mode arguments are read.
                                 if (hybrid) {
-                                    final CreationRequest hybridViewContainerSize = new CreationRequest(
+                                    final CreationRequest hybridRequest = new CreationRequest(
                                         (Integer) createArgs.get("id"), (String) createArgs.get("viewType"), 0.0,
                                             0.0,0.0,0.0,
                                             (Integer) createArgs.get("direction"), DisplayMode.HYBRID_ONLY,
                                         createParams);
                                     io.flutter.plugin.platform.PlatformViewsController platformViews = (io.flutter.plugin.platform.PlatformViewsController) viewController.controller;
                                     io.flutter.plugin.platform.PlatformViewsController.ensureValidAndroidVersion(Build.VERSION_CODES.KITKAT);
-                                    io.flutter.plugin.platform.PlatformViewsController.validateDirection(platformViews, hybridViewContainerSize);
-                                    platformViews.createHybridView(hybridViewContainerSize, false);
+                                    io.flutter.plugin.platform.PlatformViewsController.validateDirection(platformViews, hybridRequest);
+                                    platformViews.createHybridView(hybridRequest, false);
                                     io.flutter.plugin.platform.PlatformViewsController.ensureValidAndroidVersion(Build.VERSION_CODES.KITKAT);
-                                    ((ResultReply) result).success(null);
+                                    result.success(null);
                                     return;
                                 }
 
@@ -716,12 +714,12 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                                         throw new AssertionError(
                                             "Platform view attempted to fall back to hybrid mode when not requested.");
                                     }
-                                    ((ResultReply) result).success(null);
+                                    result.success(null);
                                 } else {
-                                    ((ResultReply) result).success((Object) response);
+                                    result.success(response);
                                 }
                             } catch (IllegalStateException exception) {
-                                ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
+                                result.error("error", Log.getStackTraceString(exception), null);
                             }
                             return;
                         }
@@ -731,9 +729,9 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                             int viewId = (Integer) arg.get("id");
                             try {
                                 viewController.dispose(viewId);
-                                ((ResultReply) result).success(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
+                                result.error("error", Log.getStackTraceString(exception), null);
                             }
                             return;
                         }
@@ -745,9 +743,9 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                                     (Integer) arg.get("id"),
                                     (Double) arg.get("top"),
                                     (Double) arg.get("left"));
-                                ((ResultReply) result).success(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
+                                result.error("error", Log.getStackTraceString(exception), null);
                             }
                             return;
                         }
@@ -778,9 +776,9 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                                             ((Number) args.get(15)).longValue());
                             try {
                                 viewController.onTouch(touchData);
-                                ((ResultReply) result).success(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
+                                result.error("error", Log.getStackTraceString(exception), null);
                             }
                             return;
                         }
@@ -791,9 +789,9 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                             int direction = (Integer) arg.get("direction");
                             try {
                                 viewController.setDirection(viewId, direction);
-                                ((ResultReply) result).success(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
+                                result.error("error", Log.getStackTraceString(exception), null);
                             }
                             return;
                         }
@@ -802,20 +800,20 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                             int viewId = (Integer) call.arguments;
                             try {
                                 viewController.clearFocus(viewId);
-                                ((ResultReply) result).success(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
+                                result.error("error", Log.getStackTraceString(exception), null);
                             }
                             return;
                         }
                     case "synchronizeToNativeViewHierarchy":
                         {
-                            final boolean yes = (Boolean) call.arguments;
+                            final boolean synchronize = (Boolean) call.arguments;
                             try {
-                                ((io.flutter.plugin.platform.PlatformViewsController)viewController.controller).synchronizeToNativeViewHierarchy = yes;
-                                ((ResultReply) result).success(null);
+                                ((io.flutter.plugin.platform.PlatformViewsController)viewController.controller).synchronizeToNativeViewHierarchy = synchronize;
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
+                                result.error("error", Log.getStackTraceString(exception), null);
                             }
                             return;
                         }
@@ -832,15 +830,15 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                                 // This block replies directly only on IllegalStateException.
                                 viewController.resize(
                                         resizeRequest,
-                                        new ResizeCallback((ResultReply) result));
+                                        new ResizeCallback(result));
                             } catch (IllegalStateException exception) {
-                                ((ResultReply) result).error("error", Log.getStackTraceString(exception), null);
+                                result.error("error", Log.getStackTraceString(exception), null);
                             }
                             return;
                         }
                     default:
                         {
-                            ((ResultReply) result).notImplemented();
+                            result.notImplemented();
                             return;
                         }
                 }
@@ -851,8 +849,7 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                 // branch.
                 if (handler == null)
                     return;
-                final String str = call.method;
-                switch (str) {
+                switch (call.method) {
                     case "Scribe.isFeatureAvailable": {
                         try {
                             boolean available;
@@ -863,9 +860,9 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                             } else {
                                 available = false;
                             }
-                            ((ResultReply) result).success(Boolean.valueOf(available));
+                            result.success(Boolean.valueOf(available));
                         } catch (IllegalStateException exception) {
-                            ((ResultReply) result).error("error", exception.getMessage(), null);
+                            result.error("error", exception.getMessage(), null);
                         }
                         return;
                     }
@@ -873,32 +870,32 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                         // Starting handwriting needs API 33. Below that an error is replied and
                         // the input method manager is never touched.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                            ((ResultReply) result).error("error", "Requires API level 33 or higher.", null);
+                            result.error("error", "Requires API level 33 or higher.", null);
                         } else {
                             try {
                                 ((InputMethodManager) handler.first).startStylusHandwriting((View) handler.second);
-                                ((ResultReply) result).success(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                ((ResultReply) result).error("error", exception.getMessage(), null);
+                                result.error("error", exception.getMessage(), null);
                             }
                         }
                         return;
                     }
                     case "Scribe.isStylusHandwritingAvailable": {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                            ((ResultReply) result).error("error", "Requires API level 34 or higher.", null);
+                            result.error("error", "Requires API level 34 or higher.", null);
                         } else {
                             try {
                                 boolean available = ((InputMethodManager) handler.first).isStylusHandwritingAvailable();
-                                ((ResultReply) result).success(Boolean.valueOf(available));
+                                result.success(Boolean.valueOf(available));
                             } catch (IllegalStateException exception) {
-                                ((ResultReply) result).error("error", exception.getMessage(), null);
+                                result.error("error", exception.getMessage(), null);
                             }
                         }
                         break;
                     }
                     default:
-                        ((ResultReply) result).notImplemented();
+                        result.notImplemented();
                 }
                 break;
         }
@@ -966,7 +963,7 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
     }
 
     @Override
-    public void onLoadCompleted(Loadable loadable, long bytesLoaded, long startedAtMillis) {
+    public void onLoadCompleted(Loadable loadable, long finishedAtMillis, long startedAtMillis) {
 
         DataLoadable dataLoadable = (DataLoadable) loadable;
         RtspPeriod period = (RtspPeriod) payload;
@@ -989,9 +986,9 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
     }
 
     @Override
-    public RetryAction shouldRetry(Loadable nextLoadable, long finishedAtMillis, long maxDelayMs, IOException error, int errorCount) {
+    public RetryAction shouldRetry(Loadable loadable, long finishedAtMillis, long startedAtMillis, IOException error, int errorCount) {
 
-        DataLoadable dataLoadable = (DataLoadable) nextLoadable;
+        DataLoadable dataLoadable = (DataLoadable) loadable;
         RtspPeriod period = (RtspPeriod) payload;
 
         // Before preparation, every error is kept as the preparation error and not retried,
@@ -1032,15 +1029,15 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
         HashMap<String, Object> data = (HashMap<String, Object>) annotatedEvent.get("data");
         switch (type) {
             case "announce":
-                String message2 = (String) data.get("message");
-                if (message2 == null) {
+                String announcement = (String) data.get("message");
+                if (announcement == null) {
                     break;
                 }
-                ((io.flutter.view.AccessibilityBridge)handler.bridge).rootView.announceForAccessibility(message2);
+                ((io.flutter.view.AccessibilityBridge)handler.bridge).rootView.announceForAccessibility(announcement);
                 break;
             case "tooltip":
-                String message3 = (String) data.get("message");
-                if (message3 == null) {
+                String tooltipText = (String) data.get("message");
+                if (tooltipText == null) {
                     break;
                 }
                 // Tooltips produce an event only below API 28.
@@ -1048,7 +1045,7 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
                     // No event is sent on API 28 and above.
                 } else {
                     AccessibilityEvent event = ((io.flutter.view.AccessibilityBridge)handler.bridge).obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-                    event.getText().add(message3);
+                    event.getText().add(tooltipText);
                     ((io.flutter.view.AccessibilityBridge)handler.bridge).sendAccessibilityEvent(event);
                 }
                 break;

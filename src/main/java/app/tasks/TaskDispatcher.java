@@ -50,7 +50,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.AbstractMap;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
@@ -88,7 +87,7 @@ public final class TaskDispatcher implements Runnable {
             // The getClass call only forces a null check on the monitor before it is used.
             monitor.getClass();
             Log.d("RequestMonitor", "RequestListener " + (RequestListener)this.second + " done " + monitor);
-            ((List)monitor.listeners).remove((requests.RequestCallback)this.third);
+            monitor.listeners.remove((requests.RequestCallback)this.third);
             return;
          }
          case 1: {
@@ -137,8 +136,7 @@ public final class TaskDispatcher implements Runnable {
                try (FileOutputStream stream = new FileOutputStream(file)) {
                   stream.write(documentBytes);
                }
-               // 268435456 is the read-only open mode flag.
-               ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, 268435456);
+               ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                PdfRenderer renderer;
                // Opening with a password needs API 35; on older devices, or with no password, the
                // plain constructor is used and an encrypted file surfaces as a SecurityException.
@@ -267,10 +265,9 @@ public final class TaskDispatcher implements Runnable {
                workspace.Registry registry = controller.registry;
                int index = item.getIndex();
                IndexedMap entries = registry.entries;
-               Integer key = index;
                // Registering by index replaces any handle already at that index; the dirty flag
                // marks the registry for the next refresh.
-               entries.map.put(key, handle);
+               entries.map.put(index, handle);
                controller.dirty = true;
             }
 
@@ -280,9 +277,8 @@ public final class TaskDispatcher implements Runnable {
          case 10: {
             dispatch.EventDispatcher dispatcher = (dispatch.EventDispatcher)this.first;
             int windowIndex = dispatcher.windowIndex;
-            Object listener = this.second;
             loading.MediaLoadData loadData = (loading.MediaLoadData)this.third;
-            ((MediaSourceListener)listener).onMediaLoadData(windowIndex, dispatcher.mediaPeriodId, loadData);
+            ((MediaSourceListener)this.second).onMediaLoadData(windowIndex, dispatcher.mediaPeriodId, loadData);
             return;
          }
          case 11: {

@@ -270,8 +270,8 @@ public final class DispatchTask implements Runnable {
                 // Matches are collected first and removed after the loop. Removing from the
                 // HashSet while iterating it would throw ConcurrentModificationException.
                 HashSet matched = new HashSet();
-                HashSet pending = (HashSet) waiter.pending;
-                for (cameracore.ResultCheck check : (HashSet<cameracore.ResultCheck>) pending) {
+                HashSet<cameracore.ResultCheck> pending = waiter.pending;
+                for (cameracore.ResultCheck check : pending) {
                     if (check.matches((TotalCaptureResult) captureResult)) {
                         matched.add(check);
                     }
@@ -308,11 +308,11 @@ public final class DispatchTask implements Runnable {
                 inactiveController.getClass();
                 String useCaseId = (String) this.payload;
                 inactiveController.debugLog("Use case " + useCaseId + " INACTIVE", null);
-                LinkedHashMap attachments = (LinkedHashMap) inactiveController.useCaseTable.attachments;
+                LinkedHashMap<String, UseCaseAttachInfo> attachments = inactiveController.useCaseTable.attachments;
                 // Unknown ids are skipped, but the state is still refreshed. An entry is dropped
                 // only when its other flag is also false.
                 if (attachments.containsKey(useCaseId)) {
-                    UseCaseAttachInfo attachment = (UseCaseAttachInfo) attachments.get(useCaseId);
+                    UseCaseAttachInfo attachment = attachments.get(useCaseId);
                     attachment.active = false;
                     if (!attachment.attached) {
                         attachments.remove(useCaseId);

@@ -43,8 +43,7 @@ public final class RtspMessageChannel implements Closeable {
         this.sender = new RtspSender(this, socket.getOutputStream());
 
         RtspReceiver receiver = new RtspReceiver(this, socket.getInputStream());
-        loading.SelectorCallback responseListener = new loading.SelectorCallback(this, 19);
-        this.loader.startLoading(receiver, responseListener, 0);
+        this.loader.startLoading(receiver, new loading.SelectorCallback(this, 19), 0);
     }
 
     public void send(MessageLines message) {

@@ -16,13 +16,12 @@ public final class BarcodeImageCallback implements BarcodeFrameCallback {
     }
 
     @Override
-    public final void onBarcodes(ArrayList arrayList, Object obj, Integer width, Integer height) {
-        byte[] bytes = (byte[]) obj;
-        ScannerHandler scannerHandler = this.owner;
+    public final void onBarcodes(ArrayList barcodes, Object image, Integer width, Integer height) {
+        byte[] bytes = (byte[]) image;
         // Width and height are sent as doubles, so 640 becomes 640.0. A null width or height
         // throws when unboxed.
-        Map image = Maps.mapOf(new Pair("bytes", bytes), new Pair("width", Double.valueOf(width.intValue())), new Pair("height", Double.valueOf(height.intValue())));
-        Map event = Maps.mapOf(new Pair("name", "barcode"), new Pair("data", arrayList), new Pair("image", image));
-        scannerHandler.barcodeHandler.send(event);
+        Map imageMap = Maps.mapOf(new Pair("bytes", bytes), new Pair("width", Double.valueOf(width.intValue())), new Pair("height", Double.valueOf(height.intValue())));
+        Map event = Maps.mapOf(new Pair("name", "barcode"), new Pair("data", barcodes), new Pair("image", imageMap));
+        this.owner.barcodeHandler.send(event);
     }
 }

@@ -1,6 +1,5 @@
 package scanner.plugin;
 
-import A.FlutterReply;
 
 import C2.ReplyTask;
 
@@ -31,37 +30,34 @@ public final class EventDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         ScannerHandler scannerHandler = this.owner;
-        // Every kind other than 0 to 3 takes the zoom branch, so obj must then be a Double or the
+        // Every kind other than 0 to 3 takes the zoom branch, so argument must then be a Double or the
         // cast throws.
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                new Handler(Looper.getMainLooper()).post(new ReplyTask(scannerHandler, 15, str));
+                String errorMessage = (String) argument;
+                new Handler(Looper.getMainLooper()).post(new ReplyTask(scannerHandler, 15, errorMessage));
                 return unit;
             case 1:
-                List list = (List) obj;
-                new Handler(Looper.getMainLooper()).post(new ReplyTask(scannerHandler, 18, list));
+                List barcodes = (List) argument;
+                new Handler(Looper.getMainLooper()).post(new ReplyTask(scannerHandler, 18, barcodes));
                 return unit;
             case 2:
-                String error = (String) obj;
-                FlutterReply errorHandler = scannerHandler.barcodeHandler;
-                new Handler(Looper.getMainLooper()).post(new ReplyTask(errorHandler, 13, error));
+                String error = (String) argument;
+                new Handler(Looper.getMainLooper()).post(new ReplyTask(scannerHandler.barcodeHandler, 13, error));
                 return unit;
             case 3:
-                int intValue = ((Integer) obj).intValue();
+                int torchState = ((Integer) argument).intValue();
                 // Torch state goes out as a map with name "torchState" and the integer as data.
-                Map torchEvent = Maps.mapOf(new Pair("name", "torchState"), new Pair("data", Integer.valueOf(intValue)));
-                FlutterReply torchHandler = scannerHandler.barcodeHandler;
-                torchHandler.send(torchEvent);
+                Map torchEvent = Maps.mapOf(new Pair("name", "torchState"), new Pair("data", Integer.valueOf(torchState)));
+                scannerHandler.barcodeHandler.send(torchEvent);
                 return unit;
             default:
-                double doubleValue = ((Double) obj).doubleValue();
-                Map zoomEvent = Maps.mapOf(new Pair("name", "zoomScaleState"), new Pair("data", Double.valueOf(doubleValue)));
-                FlutterReply zoomHandler = scannerHandler.barcodeHandler;
-                zoomHandler.send(zoomEvent);
+                double zoomScale = ((Double) argument).doubleValue();
+                Map zoomEvent = Maps.mapOf(new Pair("name", "zoomScaleState"), new Pair("data", Double.valueOf(zoomScale)));
+                scannerHandler.barcodeHandler.send(zoomEvent);
                 return unit;
         }
     }

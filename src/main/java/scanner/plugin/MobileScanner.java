@@ -102,8 +102,8 @@ public final class MobileScanner implements DeviceCamera.Listener {
             for (Point point : barcode.getCorners()) {
                 corners.add(Maps.mapOf(new Pair("x", (double) point.x), new Pair("y", (double) point.y)));
             }
-            barcodes.add(Maps.mapOf(new Pair("rawValue", barcode.getLabel()), new Pair("displayValue", barcode.getTitle()), new Pair("rawBytes", barcode.getData()),
-                    new Pair("format", barcode.getCode()), new Pair("type", barcode.getRotation()), new Pair("corners", corners)));
+            barcodes.add(Maps.mapOf(new Pair("rawValue", barcode.getRawValue()), new Pair("displayValue", barcode.getDisplayValue()), new Pair("rawBytes", barcode.getRawBytes()),
+                    new Pair("format", barcode.getFormat()), new Pair("type", barcode.getValueType()), new Pair("corners", corners)));
         }
         return barcodes;
     }

@@ -56,9 +56,9 @@ public final class PermissionListener implements RequestPermissionsResultListene
                 this.handled = false;
                 // 1 when granted, 0 otherwise, including for an empty array.
                 int authorizationStatus = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ? 1 : 0;
-                HashMap hashMap = (HashMap) request.result;
-                hashMap.put("authorizationStatus", Integer.valueOf(authorizationStatus));
-                ((n3.TaskCompletionSource) request.source).complete(hashMap);
+                HashMap resultMap = (HashMap) request.result;
+                resultMap.put("authorizationStatus", Integer.valueOf(authorizationStatus));
+                ((n3.TaskCompletionSource) request.source).complete(resultMap);
                 return true;
         }
     }

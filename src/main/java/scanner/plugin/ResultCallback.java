@@ -27,14 +27,14 @@ public final class ResultCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object outcome) {
         switch (this.kind) {
             case 0:
-                StartedScanner value = (StartedScanner) obj;
+                StartedScanner value = (StartedScanner) outcome;
                 new Handler(Looper.getMainLooper()).post(new ReplyTask(this.owner, 16, value));
                 return Unit.INSTANCE;
             default:
-                Exception exc = (Exception) obj;
+                Exception exc = (Exception) outcome;
                 new Handler(Looper.getMainLooper()).post(new ReplyTask(exc, 17, this.owner));
                 return Unit.INSTANCE;
         }

@@ -78,10 +78,10 @@ public class DelegateHolderTest {
         p.calendarEvent.end = new CalendarEventParcel.DateTime();
         p.contactInfo = new ContactParcel();
         p.contactInfo.phones = new PhoneParcel[] {null, new PhoneParcel()};
-        assertEquals(List.of(new Rect(1, 2, 5, 9), 4), List.of(b.getBounds(), b.getPerson().tag));
-        var event = b.buildMetadata().values;
+        assertEquals(List.of(new Rect(1, 2, 5, 9), 4), List.of(b.getBounds(), b.getUrl().tag));
+        var event = b.getCalendarEvent().values;
         assertTrue(event[5] == null && event[6] instanceof datetime.CalendarDateTime);
-        var contact = b.getFullProfile().values;
+        var contact = b.getContactInfo().values;
         assertEquals(Arrays.asList(null, 1, List.of(), List.of(), List.of()), Arrays.asList(contact[0], ((List<?>) contact[3]).size(), contact[4], contact[5], contact[6]));
     }
 
