@@ -8,7 +8,7 @@ import java.util.Set;
 
 import options.OptionFilter;
 
-/** A readable config's look-ups, each answered by the config that z() gives. */
+/** A readable config's look-ups, each answered by the config that getConfig() gives. */
 public final class ConfigDefaults {
     public static boolean containsOption(ReadableConfig config, ConfigOption option) {
         return config.getConfig().containsOption(option);

@@ -591,8 +591,8 @@ public class NotificationParams implements StreamListener, ExtendedReadableConfi
     }
 
     @Override
-    public void findOptions(OptionFilter v) {
-        getConfig().findOptions(v);
+    public void findOptions(OptionFilter filter) {
+        getConfig().findOptions(filter);
     }
 
     @Override

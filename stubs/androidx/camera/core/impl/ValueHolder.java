@@ -4,7 +4,7 @@ package androidx.camera.core.impl;
 public class ValueHolder {
     public final Object value;
 
-    public ValueHolder(Object a) {
-        this.value = a;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 }
