@@ -123,7 +123,6 @@ import remote.RemoteCall;
 import retry.RetryAction;
 
 import rtsp.channel.DataLoadable;
-import rtsp.channel.LoaderWrapper;
 import rtsp.channel.PeriodTask;
 import rtsp.channel.RtspPeriod;
 import rtsp.channel.UdpUnsupportedException;

@@ -1,7 +1,6 @@
 package app.tasks;
 
 import player.Player;
-import player.Period;
 
 import playback.AnalyticsRelay;
 
@@ -57,7 +56,6 @@ import java.util.logging.Logger;
 import collect.ImmutableSequence;
 import collect.ImmutableArrayList;
 
-import fragment.SpecialOperation;
 
 import tracking.MediaPeriodQueueTracker;
 
